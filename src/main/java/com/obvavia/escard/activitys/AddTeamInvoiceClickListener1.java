@@ -1,0 +1,24 @@
+package com.obvavia.escard.activitys;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click handler. Each accepted click is passed with its view to
+ * AddTeamInvoiceInfoActivity.onClick.
+ */
+class AddTeamInvoiceClickListener1 extends DebouncingOnClickListener {
+  final AddTeamInvoiceInfoActivity$$ViewBinder binder;
+  final AddTeamInvoiceInfoActivity activity;
+
+  AddTeamInvoiceClickListener1(AddTeamInvoiceInfoActivity$$ViewBinder binder, AddTeamInvoiceInfoActivity activity) {
+    this.binder = binder;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    activity.onClick(view);
+    }
+}

@@ -1,0 +1,38 @@
+package com.obvavia.escard.activitys;
+
+import a.b_2;
+
+import android.content.DialogInterface;
+
+import com.obvavia.escard.model.BaseData;
+
+import java.util.HashMap;
+import java.util.Map;
+
+class ConfirmDeleteMembersListener implements DialogInterface.OnClickListener {
+    final DeleteMembersClickListener parent;
+
+    ConfirmDeleteMembersListener(final DeleteMembersClickListener parent) {
+        this.parent = parent;
+    }
+
+    @Override
+    public void onClick(final DialogInterface dialog, final int i) {
+        // checkedStates and members share indexes, so idx maps a checked flag to that member's id.
+        for(int idx = 0; idx < parent.activity.checkedStates.size(); idx++) {
+            if(parent.activity.checkedStates.get(idx)){
+                // selectedPositions receives member ids, not list positions.
+                parent.activity.selectedPositions.add(parent.activity.members.get(idx).getId());
+            }
+        }
+
+        Map<String, Object> params = new HashMap<>();
+        params.put("TeamId", parent.activity.teamId);
+        // The ids go out as an Integer array together with TeamId, and the call is kept in calls.
+        params.put("ids", parent.activity.selectedPositions.toArray(new Integer[0]));
+        b_2<BaseData> call
+                = parent.activity.apiService.deleteTeamMembers(params);
+        parent.activity.calls.add(call);
+        call.a(new DeleteMembersCallback(this));
+    }
+}

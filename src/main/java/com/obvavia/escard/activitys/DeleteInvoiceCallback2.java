@@ -1,0 +1,52 @@
+package com.obvavia.escard.activitys;
+
+import a.b_2;
+import a.d;
+import a.u;
+
+import com.obvavia.escard.event.CountResult;
+import com.obvavia.escard.model.InvoiceInfoResult;
+import com.obvavia.escard.util.ToastUtils;
+
+/**
+ * Handles the reply to an invoice delete. On success it sends a CountResult to eventBus and closes
+ * the screen.
+ */
+class DeleteInvoiceCallback2 implements d<InvoiceInfoResult> {
+    final DeleteInvoiceConfirmListener deleteInvoiceConfirmListener;
+
+    DeleteInvoiceCallback2(DeleteInvoiceConfirmListener listener) {
+        this.deleteInvoiceConfirmListener = listener;
+    }
+
+    @Override
+    public void a(b_2<InvoiceInfoResult> call, u<InvoiceInfoResult> response) {
+        // Dismissed first so every outcome closes the progress dialog.
+        this.deleteInvoiceConfirmListener.deleteInvoiceClickListener.teamInvoiceInfoActivity.dismissProgressDialog();
+        InvoiceInfoResult result = response.b();
+        if(result != null) {
+            if(result.isSuccess()) {
+                ToastUtils.showToast("删除成功");
+                CountResult event = new CountResult();
+                // Receivers of this CountResult read this count value.
+                event.count = 2;
+                this.deleteInvoiceConfirmListener.deleteInvoiceClickListener.teamInvoiceInfoActivity.eventBus.c(event);
+                // Finish comes after the event is sent, so the event goes out before this screen
+                // closes.
+                this.deleteInvoiceConfirmListener.deleteInvoiceClickListener.teamInvoiceInfoActivity.finish();
+            } else {
+                // A server refusal shows its own message, or the default text when there is none.
+                this.deleteInvoiceConfirmListener.deleteInvoiceClickListener.teamInvoiceInfoActivity.showMessageOrDefault(result.getMessage(), "网络异常，删除失败");
+            }
+        } else {
+            this.deleteInvoiceConfirmListener.deleteInvoiceClickListener.teamInvoiceInfoActivity.showToastText("网络异常，删除失败");
+        }
+
+    }
+
+    @Override
+    public void a(b_2<InvoiceInfoResult> call, Throwable t) {
+        this.deleteInvoiceConfirmListener.deleteInvoiceClickListener.teamInvoiceInfoActivity.dismissProgressDialog();
+        this.deleteInvoiceConfirmListener.deleteInvoiceClickListener.teamInvoiceInfoActivity.showToastText("网络异常，删除失败");
+    }
+}

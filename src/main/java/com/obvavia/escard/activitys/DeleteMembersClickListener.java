@@ -1,0 +1,30 @@
+package com.obvavia.escard.activitys;
+
+import android.support.v7.app.k;
+import android.view.View;
+
+import com.obvavia.escard.util.ToastUtils;
+
+class DeleteMembersClickListener implements View.OnClickListener {
+    final TeamMembersActivity activity;
+
+    DeleteMembersClickListener(final TeamMembersActivity outer) {
+        activity = outer;
+    }
+
+    @Override
+    public void onClick(final View v) {
+        // The confirm dialog appears only if at least one member is checked; otherwise a toast
+        // asks for a selection.
+        if (activity.checkedStates.contains(true)) {
+            k.a_2 builder = new k.a_2(activity.context);
+            builder.b("确定要删除这几个成员吗？");
+            builder.a(false);
+            builder.a("确定", new ConfirmDeleteMembersListener(this));
+            builder.b("取消", null);
+            builder.c();
+        } else {
+            ToastUtils.showToast("请选择要删除的条目");
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package com.obvavia.escard.activitys;
+
+import a.b_2;
+import a.d;
+import a.u;
+
+import android.view.View;
+
+import com.obvavia.escard.model.BaseData;
+import com.obvavia.escard.util.ToastUtils;
+
+class ImageUploadCallback2 implements d<BaseData> {
+    ImageUploadCallback2(AddInvoiceInfoActivity activity) {
+        this.activity = activity;
+    }
+
+    final AddInvoiceInfoActivity activity;
+
+    @Override
+    public void a(b_2<BaseData> apiCall , u<BaseData> response) {
+        // Message 1 goes to handler2 on every response, before the reply is checked.
+        activity.handler2.sendEmptyMessage(1);
+        BaseData data = response.b();
+        if (data != null) {
+            if (data.isSuccess()) {
+                try {
+                    ToastUtils.showToast("上传成功");
+                    // Only returned data that starts with "file" is kept as a picture path.
+                    if (data.getData() != null && data.getData().startsWith("file")) {
+                        activity.picPaths.add(data.getData());
+                        activity.imageAdapter.e();
+                        activity.rcViewHorizontal.setVisibility(View.VISIBLE);
+                        // Two pictures is the limit; reaching it hides the add button.
+                        if (activity.picPaths.size() == 2) {
+                            activity.imgAddPic.setVisibility(View.GONE);
+                        }
+                    } else {
+                        ToastUtils.showToast("网络异常，请重试");
+                    }
+
+                } catch (Exception exception) {
+                    activity.showToastText("上传失败，请重试");
+                }
+
+            } else {
+                activity.showToast(data.getMessage(), "上传失败，请重试");
+            }
+        }else{
+            // A null reply and a failed call both send message 0.
+            activity.handler2.sendEmptyMessage(0);
+            activity.showToastText("上传失败，请重试");
+        }
+    }
+
+    @Override
+    public void a(b_2<BaseData> apiCall , Throwable throwable) {
+        activity.handler2.sendEmptyMessage(0);
+        activity.showToastText("上传失败，请重试");
+    }
+}

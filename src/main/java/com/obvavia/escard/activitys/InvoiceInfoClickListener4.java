@@ -1,0 +1,20 @@
+package com.obvavia.escard.activitys;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class InvoiceInfoClickListener4 extends DebouncingOnClickListener {
+    final InvoiceInfoActivity target;
+    final InvoiceInfoActivity$$ViewBinder binder;
+
+    InvoiceInfoClickListener4(InvoiceInfoActivity$$ViewBinder binder, InvoiceInfoActivity invoiceInfoActivity) {
+        this.binder = binder;
+        this.target = invoiceInfoActivity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        this.target.onClick(view);
+    }
+}

@@ -1,0 +1,88 @@
+package com.obvavia.escard.activitys;
+
+import a.b_2;
+import a.d;
+import a.u;
+
+import com.obvavia.escard.logger.Logger;
+import com.obvavia.escard.model.InvoiceInfoResult;
+
+/**
+ * Fills the invoice selection list from the server reply and sets the refresh and error views for
+ * each outcome.
+ */
+class InvoiceInfoListCallback implements d<InvoiceInfoResult> {
+    final SelectInvoiceInfoActivity selectInvoiceActivity;
+
+    InvoiceInfoListCallback(SelectInvoiceInfoActivity activity) {
+        this.selectInvoiceActivity = activity;
+    }
+
+    @Override
+    public void a(b_2<InvoiceInfoResult> call, u<InvoiceInfoResult> response) {
+        // Dismissed first so that no branch below leaves the progress dialog showing.
+        this.selectInvoiceActivity.dismissProgressDialog();
+        Logger.logMessage("successs");
+        InvoiceInfoResult result = response.b();
+        if(result != null) {
+            if(result.isSuccess()) {
+                try {
+                    // Null or empty data counts as nothing to pick, and the invoice section is
+                    // hidden (8 is View.GONE).
+                    if(result.getData() != null && result.getData().size() > 0) {
+                        this.selectInvoiceActivity.invoiceAdapter.a(result.getData());
+                        // The submit listener indexes into invoiceInfos, so it must hold the same
+                        // list the adapter shows.
+                        this.selectInvoiceActivity.invoiceInfos = result.getData();
+                        this.selectInvoiceActivity.adapter.notifyDataSetChanged();
+
+                        // one unchecked state per loaded entry
+                        for(int i = 0; i < result.getData().size(); ++i) {
+                            this.selectInvoiceActivity.checkedStates.add(Boolean.valueOf(false));
+                        }
+
+                        this.selectInvoiceActivity.invoiceAdapter.setInvoiceInfoResult(result);
+                        this.selectInvoiceActivity.swipeLayout.setRefreshing(false);
+                    } else {
+                        this.selectInvoiceActivity.swipeLayout.setRefreshing(false);
+                        this.selectInvoiceActivity.llInvoiceInfo.setVisibility(8);
+                    }
+
+                    // Reached for both a filled list and an empty one.
+                    this.selectInvoiceActivity.showFrameState(1);
+                } catch (Exception e) {
+                    // Any exception while filling the list falls back to the error view with the
+                    // section hidden.
+                    this.selectInvoiceActivity.showErrorView();
+                    this.selectInvoiceActivity.swipeLayout.setRefreshing(false);
+                    this.selectInvoiceActivity.llInvoiceInfo.setVisibility(8);
+                }
+            } else {
+                this.selectInvoiceActivity.showErrorView();
+                this.selectInvoiceActivity.showToastOrNetworkError(result.getMessage());
+                this.selectInvoiceActivity.swipeLayout.setRefreshing(false);
+                // 401 means the session is no longer authorized, and the app handles that for this
+                // screen.
+                if(result.getStatusCode() == 401) {
+                    this.selectInvoiceActivity.app.handleUnauthorized(this.selectInvoiceActivity.self);
+                }
+            }
+        } else {
+            // With no parsed reply, this is treated like a network failure.
+            this.selectInvoiceActivity.showNetworkErrorToast();
+            this.selectInvoiceActivity.showErrorView();
+            this.selectInvoiceActivity.swipeLayout.setRefreshing(false);
+        }
+
+    }
+
+    @Override
+    public void a(b_2<InvoiceInfoResult> call, Throwable t) {
+        this.selectInvoiceActivity.dismissProgressDialog();
+        t.printStackTrace();
+        Logger.logMessage("onFailure");
+        this.selectInvoiceActivity.showErrorView();
+        this.selectInvoiceActivity.swipeLayout.setRefreshing(false);
+        this.selectInvoiceActivity.showNetworkErrorToast();
+    }
+}

@@ -1,0 +1,89 @@
+package com.obvavia.escard.activitys;
+
+import a.b_2;
+
+import android.text.TextUtils;
+
+import com.obvavia.escard.event.CountResult;
+import com.obvavia.escard.logger.Logger;
+import com.obvavia.escard.model.RegisterResult;
+import com.obvavia.escard.util.ToastUtils;
+
+class InvoiceInfoUpdateCallback implements a.d<RegisterResult> {
+    final InvoiceInfoActivity activity;
+    final String newValue;
+    final String fieldName;
+
+    InvoiceInfoUpdateCallback(InvoiceInfoActivity activity, String newValue, String fieldName) {
+        this.activity = activity;
+        this.newValue = newValue;
+        this.fieldName = fieldName;
+    }
+
+    @Override
+    public void a(b_2<RegisterResult> call, a.u<RegisterResult> response) {
+        this.activity.dismissProgressDialog();
+        RegisterResult registerResult = response.b();
+        if (registerResult != null) {
+            if (registerResult.isSuccess()) {
+                try {
+                    ToastUtils.showToast("修改开票信息成功");
+                    this.activity.eventBus.c(new CountResult());
+                    String value = this.newValue;
+                    if (TextUtils.isEmpty(value)) {
+                        value = "未填写";
+                    }
+                    switch (this.fieldName) {
+                        case "Title":
+                            this.activity.tvInvoiceName.setText(value);
+                            return;
+                        case "TaxCode":
+                            this.activity.tvInvoiceCode.setText(value);
+                            return;
+                        case "AddressPhone":
+                            this.activity.tvAddressPhone.setText(value);
+                            return;
+                        case "BankAccount":
+                            this.activity.tvBankNameAccounts.setText(value);
+                            return;
+                        case "IsUsed":
+                            Logger.logMessage(this.activity.checkedItem + "bbbbbbbbbbb");
+                            if (this.activity.checkedItem == 0) {
+                                this.activity.llIsUsed.setVisibility(0);
+                                this.activity.invoiceData.setIsUsed(true);
+                            } else {
+                                this.activity.llIsUsed.setVisibility(8);
+                                this.activity.invoiceData.setIsUsed(false);
+                            }
+                            this.activity.tvIsDefault.setText(this.activity.checkedItem == 0 ? "是" : "否");
+                            return;
+                        case "ImagesUrl":
+                            if (this.activity.remainingImages != null) {
+                                this.activity.imageUrls = this.activity.remainingImages;
+                                this.activity.imageAdapter.e();
+                                this.activity.imgAddPic.setVisibility(0);
+                                this.activity.remainingImages = null;
+                                return;
+                            }
+                            return;
+                        default:
+                            return;
+                    }
+                } catch (Exception e) {
+                    this.activity.showToastText("网络异常，修改失败");
+                    return;
+                }
+            }
+            this.activity.showToast(registerResult.getMessage(), "网络异常，修改失败");
+            return;
+        }
+        this.activity.showToastText("网络异常，修改失败");
+    }
+
+    @Override
+    public void a(b_2<RegisterResult> call, Throwable t) {
+        this.activity.dismissProgressDialog();
+        this.activity.showToastText("网络异常，修改失败");
+        Logger.logMessage(t.toString());
+    }
+}

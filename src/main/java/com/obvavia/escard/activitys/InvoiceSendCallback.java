@@ -1,0 +1,49 @@
+package com.obvavia.escard.activitys;
+
+import a.b_2;
+import a.d;
+import a.u;
+
+import com.obvavia.escard.model.BaseData;
+
+/**
+ * Handles the reply to one buyer-send request. On success it closes the dialog, shows a toast and
+ * finishes the activity.
+ */
+class InvoiceSendCallback implements d<BaseData> {
+    final InvoiceInfoSubmitClickListener submitClickListener;
+
+    InvoiceSendCallback(InvoiceInfoSubmitClickListener listener) {
+        this.submitClickListener = listener;
+    }
+
+    @Override
+    public void a(b_2<BaseData> call, u<BaseData> response) {
+        // Exceptions thrown while handling the reply are reported the same way as a failed call.
+        try {
+            BaseData data = response.b();
+            // A null value here shows the scan error toast.
+            if(data != null) {
+                if(data.isSuccess()) {
+                    this.submitClickListener.selectInvoiceActivity.dismissProgressDialog();
+                    this.submitClickListener.selectInvoiceActivity.showToastOrNetworkError("信息已发送");
+                    this.submitClickListener.selectInvoiceActivity.finish();
+                }
+            } else {
+                this.submitClickListener.selectInvoiceActivity.dismissProgressDialog();
+                this.submitClickListener.selectInvoiceActivity.showToastOrNetworkError("扫描出错，请确认二维码是否正确");
+            }
+        } catch (Exception e) {
+            this.submitClickListener.selectInvoiceActivity.showToastOrNetworkError("网络异常");
+            this.submitClickListener.selectInvoiceActivity.dismissProgressDialog();
+        }
+
+    }
+
+    @Override
+    public void a(b_2<BaseData> call, Throwable t) {
+        // A failed call shows the same network toast as the catch above.
+        this.submitClickListener.selectInvoiceActivity.showToastOrNetworkError("网络异常");
+        this.submitClickListener.selectInvoiceActivity.dismissProgressDialog();
+    }
+}

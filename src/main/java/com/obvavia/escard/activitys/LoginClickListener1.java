@@ -1,0 +1,20 @@
+package com.obvavia.escard.activitys;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class LoginClickListener1 extends DebouncingOnClickListener {
+    final LoginActivity target;
+    final LoginActivity$$ViewBinder binder;
+
+    LoginClickListener1(LoginActivity$$ViewBinder binder, LoginActivity loginActivity) {
+        this.binder = binder;
+        this.target = loginActivity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        this.target.onClick(view);
+    }
+}

@@ -1,0 +1,20 @@
+package com.obvavia.escard.activitys;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class MainClickListener extends DebouncingOnClickListener {
+    final MainActivity target;
+    final MainActivity$$ViewBinder binder;
+
+    MainClickListener(MainActivity$$ViewBinder binder, MainActivity mainActivity) {
+        this.binder = binder;
+        this.target = mainActivity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        this.target.onClick(view);
+    }
+}

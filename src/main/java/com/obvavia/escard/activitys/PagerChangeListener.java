@@ -1,0 +1,31 @@
+package com.obvavia.escard.activitys;
+
+import android.support.v4.view.ViewPager;
+
+class PagerChangeListener implements ViewPager.e {
+    final ViewPicsActivity activity;
+
+    PagerChangeListener(final ViewPicsActivity outer) {
+        activity = outer;
+    }
+
+    @Override
+    public void a(
+            final int position,
+            final float positionOffset,
+            final int positionOffsetPixels
+    ) {
+    }
+
+    @Override
+    public void b(final int position) {
+        // Keeps activity.position on the current page, so ConfirmDeleteImageListener removes the
+        // image that is on screen.
+        activity.position = position;
+    }
+
+    @Override
+    public void a(final int state) {
+
+    }
+}

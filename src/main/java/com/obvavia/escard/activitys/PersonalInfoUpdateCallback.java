@@ -1,0 +1,50 @@
+package com.obvavia.escard.activitys;
+
+import a.b_2;
+
+import com.obvavia.escard.event.CardInfo;
+import com.obvavia.escard.event.MessageResult;
+import com.obvavia.escard.model.BaseData;
+import com.obvavia.escard.util.ToastUtils;
+
+class PersonalInfoUpdateCallback implements a.d<BaseData> {
+  PersonalInfoUpdateCallback(PersonalInfoActivity activity, CardInfo profile) {
+    this.activity = activity;
+    this.profile = profile;
+  }
+
+  @Override
+  public void a(b_2<BaseData> call, a.u<BaseData> response) {
+    this.activity.dismissProgressDialog();
+    BaseData data = response.b();
+    if (data != null) {
+      if (data.isSuccess()) {
+        ToastUtils.showToast("\u4fee\u6539\u6210\u529f");
+        this.activity.userInfo.getData().setName(this.profile.cardNumber);
+        this.activity.app.saveUserInfo(this.activity.userInfo);
+        this.activity.tvName.setText(this.profile.cardNumber);
+        this.activity.btnAvatar.setText(this.profile.cardNumber);
+        MessageResult result = new MessageResult();
+        result.message = this.profile.cardNumber;
+        this.activity.eventBus.c(result);
+      } else {
+        this.activity.showToast(data.getMessage(), "\u7f51\u7edc\u5f02\u5e38\uff0c\u4fee\u6539\u5931\u8d25");
+        if (data.getStatusCode() == 401)
+          this.activity.app.handleUnauthorized(this.activity.self);
+      }
+    } else {
+      this.activity.dismissProgressDialog();
+      this.activity.showToastText("\u7f51\u7edc\u5f02\u5e38\uff0c\u4fee\u6539\u5931\u8d25");
+    }
+  }
+
+  @Override
+  public void a(b_2<BaseData> call, Throwable t) {
+    this.activity.dismissProgressDialog();
+    this.activity.showToastText("\u7f51\u7edc\u5f02\u5e38\uff0c\u4fee\u6539\u5931\u8d25");
+  }
+
+  final PersonalInfoActivity activity;
+
+  final CardInfo profile;
+}

@@ -1,0 +1,27 @@
+package com.obvavia.escard.activitys;
+
+import android.support.v7.app.k;
+import android.view.View;
+
+import com.obvavia.escard.model.TeamMembersResult;
+
+class PhoneMenuClickListener implements View.OnClickListener {
+    final TeamMembersActivity.MyAdapter adapter;
+    final TeamMembersResult.DataBean bean;
+
+    PhoneMenuClickListener(final TeamMembersActivity.MyAdapter outer, final TeamMembersResult.DataBean dataBean) {
+        adapter = outer;
+        bean = dataBean;
+    }
+
+    @Override
+    public void onClick(final View v) {
+
+        // Shows a two-item menu for bean's mobile number; PhoneMenuItemListener handles index 0
+        // and 1 in that order.
+        k.a_2 builder = new k.a_2(adapter.outer.context);
+        builder.a(new String[]{"拨打号码", "复制号码"}, -1, new PhoneMenuItemListener(this));
+        builder.c();
+
+    }
+}

@@ -1,0 +1,22 @@
+package com.obvavia.escard.activitys;
+
+import android.content.Intent;
+import android.view.View;
+
+class PicturePreviewClickListener implements View.OnClickListener {
+    final InvoiceInfoActivity.ImageAdapter adapter;
+    final int position;
+
+    PicturePreviewClickListener(InvoiceInfoActivity.ImageAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View view) {
+        Intent intent = new Intent(this.adapter.this$0.context, ViewPicsActivity.class);
+        intent.putStringArrayListExtra("images", this.adapter.this$0.imageUrls);
+        intent.putExtra("position", this.position);
+        this.adapter.this$0.startActivity(intent);
+    }
+}

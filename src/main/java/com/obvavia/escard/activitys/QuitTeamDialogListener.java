@@ -1,0 +1,33 @@
+package com.obvavia.escard.activitys;
+
+import a.b_2;
+
+import android.content.DialogInterface;
+
+import com.obvavia.escard.model.BaseData;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * On confirm, this shows progress and asks the server to remove the user from teamId. The call is
+ * kept in calls and answered by QuitTeamCallback.
+ */
+class QuitTeamDialogListener implements DialogInterface.OnClickListener {
+    final TeamMembersActivity activity;
+
+    QuitTeamDialogListener(final TeamMembersActivity outer) {
+        activity = outer;
+    }
+
+    @Override
+    public void onClick(final DialogInterface dialog, final int i) {
+        activity.showProgressDialog("正在退出", false);
+        Map<String, Object> params = new HashMap<>();
+        params.put("TeamId", activity.teamId);
+        b_2<BaseData> call
+                = activity.apiService.quitTeam(params);
+        activity.calls.add(call);
+        call.a(new QuitTeamCallback(this));
+    }
+}

@@ -1,0 +1,24 @@
+package com.obvavia.escard.activitys;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards clicks to TeamInvoiceInfoActivity.onClick. The ButterKnife base class drops repeat
+ * clicks that arrive before the next frame.
+ */
+class TeamInvoiceInfoClickListener5 extends DebouncingOnClickListener {
+    final TeamInvoiceInfoActivity teamInvoiceInfoActivity;
+    final TeamInvoiceInfoActivity$$ViewBinder teamInvoiceInfoBinder;
+
+    TeamInvoiceInfoClickListener5(TeamInvoiceInfoActivity$$ViewBinder binder, TeamInvoiceInfoActivity activity) {
+        this.teamInvoiceInfoBinder = binder;
+        this.teamInvoiceInfoActivity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        this.teamInvoiceInfoActivity.onClick(view);
+    }
+}

@@ -1,0 +1,52 @@
+package com.obvavia.escard.activitys;
+
+import a.b_2;
+import a.d;
+import a.u;
+
+import com.obvavia.escard.model.TeamMembersResult;
+
+/**
+ * Fills the member avatars and the member count from the server reply.
+ */
+class TeamMembersCallback implements d<TeamMembersResult> {
+    final TeamInformationActivity teamInformationActivity;
+
+    TeamMembersCallback(TeamInformationActivity activity) {
+        this.teamInformationActivity = activity;
+    }
+
+    @Override
+    public void a(b_2<TeamMembersResult> call, u<TeamMembersResult> response) {
+        TeamMembersResult result = response.b();
+        if(result != null) {
+            if(result.isSuccess()) {
+                // members is assigned first so that the lines after it read the new list.
+                this.teamInformationActivity.members = result.getData();
+                this.teamInformationActivity.avatarAdapter.e();
+                // The count text is the list size followed by "人"; for example, 3 members show
+                // "3人".
+                this.teamInformationActivity.tvTeamNum.setText(this.teamInformationActivity.members.size() + "人");
+                this.teamInformationActivity.showFrameState(1);
+            } else {
+                this.teamInformationActivity.showMessageOrDefault(result.getMessage(), "获取成员列表失败");
+                // On 401 the session goes to handleUnauthorized after the failure message.
+                if(result.getStatusCode() == 401) {
+                    this.teamInformationActivity.app.handleUnauthorized(this.teamInformationActivity.self);
+                }
+
+                this.teamInformationActivity.showErrorView();
+            }
+        } else {
+            this.teamInformationActivity.showToastText("获取成员列表失败");
+            this.teamInformationActivity.showErrorView();
+        }
+
+    }
+
+    @Override
+    public void a(b_2<TeamMembersResult> call, Throwable t) {
+        this.teamInformationActivity.showToastText("获取成员列表失败");
+        this.teamInformationActivity.showErrorView();
+    }
+}

@@ -1,0 +1,25 @@
+package com.obvavia.escard.activitys;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * A debounced click bound to a view; every click is forwarded to TeamMembersActivity.onClick
+ * without arguments.
+ */
+class TeamMembersClickListener extends DebouncingOnClickListener {
+    final TeamMembersActivity$$ViewBinder binder;
+    final TeamMembersActivity activity;
+
+    TeamMembersClickListener(final TeamMembersActivity$$ViewBinder target,
+                             final TeamMembersActivity source) {
+        binder = target;
+        activity = source;
+    }
+
+    @Override
+    public void doClick(final View view) {
+        activity.onClick();
+    }
+}

@@ -1,0 +1,56 @@
+package com.obvavia.escard.activitys;
+
+import a.b_2;
+import a.d;
+import a.u;
+
+import com.obvavia.escard.event.CardInfo;
+import com.obvavia.escard.event.PingResult;
+import com.obvavia.escard.model.BaseData;
+import com.obvavia.escard.util.ToastUtils;
+
+/**
+ * Handles the reply to a team rename. On success it shows the new name and sends a PingResult to
+ * eventBus.
+ */
+class TeamNameUpdateCallback implements d<BaseData> {
+    /**
+     * Holds the new name in cardNumber. The name is shown only after the server accepts it.
+     */
+    final CardInfo teamName;
+    final TeamInformationActivity teamInformationActivity;
+
+    TeamNameUpdateCallback(TeamInformationActivity activity, CardInfo cardInfo) {
+        this.teamInformationActivity = activity;
+        this.teamName = cardInfo;
+    }
+
+    @Override
+    public void a(b_2<BaseData> call, u<BaseData> response) {
+        // Dismissed up front so every outcome closes the progress dialog.
+        this.teamInformationActivity.dismissProgressDialog();
+        BaseData data = response.b();
+        if(data != null) {
+            if(data.isSuccess()) {
+                ToastUtils.showToast("修改成功");
+                this.teamInformationActivity.tvTeamName.setText(this.teamName.cardNumber);
+                this.teamInformationActivity.eventBus.c(new PingResult());
+            } else {
+                this.teamInformationActivity.showMessageOrDefault(data.getMessage(), "修改失败，请重试");
+                // On 401 the session goes to handleUnauthorized after the failure message.
+                if(data.getStatusCode() == 401) {
+                    this.teamInformationActivity.app.handleUnauthorized(this.teamInformationActivity.self);
+                }
+            }
+        } else {
+            this.teamInformationActivity.showToastText("修改失败，请重试");
+        }
+
+    }
+
+    @Override
+    public void a(b_2<BaseData> call, Throwable t) {
+        this.teamInformationActivity.dismissProgressDialog();
+        this.teamInformationActivity.showNetworkErrorToast();
+    }
+}

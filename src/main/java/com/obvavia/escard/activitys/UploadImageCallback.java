@@ -1,0 +1,60 @@
+package com.obvavia.escard.activitys;
+
+import a.b_2;
+
+import android.os.Message;
+
+import com.obvavia.escard.model.BaseData;
+import com.obvavia.escard.util.ToastUtils;
+
+class UploadImageCallback implements a.d<BaseData> {
+    final InvoiceInfoActivity activity;
+
+    UploadImageCallback(InvoiceInfoActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(b_2<BaseData> call, a.u<BaseData> response) {
+        this.activity.dismissProgressDialog();
+        BaseData baseData = response.b();
+        if (baseData == null) {
+            ToastUtils.showToast("网络异常，请重试");
+        } else if (baseData.isSuccess()) {
+            try {
+                ToastUtils.showToast("上传成功");
+                Message msg = Message.obtain();
+                if (baseData.getData() == null || !baseData.getData().startsWith("file")) {
+                    this.activity.showToast(baseData.getMessage(), "网络异常，上传失败");
+                    return;
+                }
+                msg.obj = baseData.getData();
+                this.activity.imageUrls.add(baseData.getData());
+                this.activity.imageAdapter.e();
+                this.activity.rcViewHorizontal.setVisibility(0);
+                if (this.activity.imageUrls.size() > 0) {
+                    if (this.activity.imageUrls.size() == 1) {
+                        this.activity.imagesUrl = this.activity.imageUrls.get(0);
+                    } else {
+                        this.activity.imagesUrl = ((String) this.activity.imageUrls.get(0)) + "&&" + ((String) this.activity.imageUrls.get(1));
+                    }
+                }
+                this.activity.updateInvoiceField("ImagesUrl", this.activity.imagesUrl);
+                if (this.activity.imageUrls.size() == 2) {
+                    this.activity.imgAddPic.setVisibility(8);
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+                this.activity.showToastText("网络异常，上传失败");
+            }
+        } else {
+            this.activity.showToastText("网络异常，上传失败");
+        }
+    }
+
+    @Override
+    public void a(b_2<BaseData> call, Throwable t) {
+        this.activity.dismissProgressDialog();
+        this.activity.showToastText("网络异常，上传失败");
+    }
+}

@@ -1,0 +1,24 @@
+package com.obvavia.escard.dialog;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * The inherited debouncing drops rapid repeat clicks before doClick forwards to onClick.
+ */
+class QRResultBottomClickListener extends DebouncingOnClickListener {
+  final QRResultDialog$$ViewBinder binder;
+
+  final QRResultDialog dialog;
+
+  QRResultBottomClickListener(QRResultDialog$$ViewBinder binder, QRResultDialog dialog) {
+    this.binder = binder;
+    this.dialog = dialog;
+  }
+
+  @Override
+  public void doClick(View view) {
+    dialog.onClick(view);
+  }
+}

@@ -1,0 +1,24 @@
+package com.obvavia.escard.fragments;
+
+import android.content.Intent;
+import android.os.Parcelable;
+import android.view.View;
+
+import com.obvavia.escard.activitys.InvoiceInfoActivity;
+
+class InvoiceInfoItemClickListener implements com.a.a.a.a.a_2.a_3 {
+  final InvoiceInfoFragment fragment;
+
+  InvoiceInfoItemClickListener(InvoiceInfoFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void a(View view, int position) {
+    Intent intent = new Intent(fragment.activity, InvoiceInfoActivity.class);
+    // Whatever adapter.c returns for position is sent under "EscardUsersCustomerListBean". The
+    // cast throws if it is not Parcelable.
+    intent.putExtra("EscardUsersCustomerListBean", (Parcelable) fragment.adapter.c(position));
+    fragment.startActivity(intent);
+  }
+}

@@ -1,0 +1,51 @@
+package com.obvavia.escard.fragments;
+
+import a.b_2;
+import a.d;
+import a.u;
+
+import android.view.View;
+
+import com.obvavia.escard.model.InvoiceInfoResult;
+
+/**
+ * Pull-to-refresh handler. It has no progress dialog and no frame state change. A failure or
+ * unsuccessful result only shows a toast.
+ */
+class InvoiceInfoRefreshCallback implements d<InvoiceInfoResult> {
+  final InvoiceInfoFragment fragment;
+
+  InvoiceInfoRefreshCallback(InvoiceInfoFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void a(b_2<InvoiceInfoResult> call, u<InvoiceInfoResult> response) {
+    InvoiceInfoResult res = response.b();
+    if (res != null) {
+      if (!res.isSuccess()) {
+        fragment.showToastOrNetworkError(res.getMessage());
+      } else {
+        if (res.getData() != null && res.getData().size() > 0) {
+          fragment.adapter.a(res.getData());
+          fragment.adapter.setResult(res);
+          fragment.swipeLayout.setRefreshing(false);
+        } else {
+          fragment.swipeLayout.setRefreshing(false);
+          fragment.flNoInvoiceInfo.setVisibility(View.VISIBLE);
+          fragment.llInvoiceInfo.setVisibility(View.GONE);
+        }
+      }
+    } else {
+      fragment.showNetworkErrorToast();
+    }
+    // Stops the refresh spinner on every response path, including unsuccessful and null results.
+    fragment.swipeLayout.setRefreshing(false);
+  }
+
+  @Override
+  public void a(b_2<InvoiceInfoResult> call, Throwable t) {
+    // On failure only a toast is shown. The list keeps what it showed before.
+    fragment.showNetworkErrorToast();
+  }
+}

@@ -1,0 +1,24 @@
+package com.obvavia.escard.fragments;
+
+import com.obvavia.escard.model.InvoiceInfoResult;
+
+import java.util.ArrayList;
+
+/**
+ * Gives the adapter an empty list with true, then turns swipe-to-refresh back on.
+ */
+class InvoiceInfoReloadTask implements Runnable {
+  final InvoiceInfoFragment fragment;
+
+  InvoiceInfoReloadTask(InvoiceInfoFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void run() {
+    int mCount = fragment.adapter.b().size();
+    ArrayList<InvoiceInfoResult.DataBean> arrayList=new ArrayList<InvoiceInfoResult.DataBean>();
+    fragment.adapter.a(arrayList, true);
+    fragment.swipeLayout.setEnabled(true);
+  }
+}

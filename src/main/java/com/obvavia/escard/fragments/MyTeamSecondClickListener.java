@@ -1,0 +1,25 @@
+package com.obvavia.escard.fragments;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced listener that, like MyTeamFirstClickListener, passes the tapped view to
+ * MyTeamFragment.onClick.
+ */
+class MyTeamSecondClickListener extends DebouncingOnClickListener {
+  final MyTeamFragment$$ViewBinder binder;
+
+  final MyTeamFragment fragment;
+
+  MyTeamSecondClickListener(MyTeamFragment$$ViewBinder binder, MyTeamFragment fragment) {
+    this.binder = binder;
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void doClick(View view) {
+    fragment.onClick(view);
+  }
+}
