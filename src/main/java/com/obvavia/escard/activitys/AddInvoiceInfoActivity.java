@@ -1,6 +1,6 @@
 package com.obvavia.escard.activitys;
 
-import network.ApiCall;
+import retrofit2.Call;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
@@ -169,7 +169,7 @@ public class AddInvoiceInfoActivity extends BaseActivity {
         }
         setTranslucentStatus(starsHidden);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-        layoutManager.b(LinearLayoutManager.HORIZONTAL);
+        layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         rcViewHorizontal.setLayoutManager(layoutManager);
         imageAdapter = new ImageAdapter();
         rcViewHorizontal.setAdapter(imageAdapter);
@@ -226,7 +226,7 @@ public class AddInvoiceInfoActivity extends BaseActivity {
 
                     }
                 });
-                invoiceTypeDialog.c();
+                invoiceTypeDialog.show();
                 break;
             case R.id.ll_invoice_name://发票抬头
                 invoiceNameText = tvInvoiceName.getText().toString();
@@ -258,7 +258,7 @@ public class AddInvoiceInfoActivity extends BaseActivity {
                         isDefault =false;
                     }
                 });
-                setDefaultDialog.c();
+                setDefaultDialog.show();
                 break;
             case R.id.img_add_pic://增加图片
                 // Caps the total at two pictures. With one already picked the selector allows one
@@ -267,7 +267,7 @@ public class AddInvoiceInfoActivity extends BaseActivity {
                 MultiImageSelector.create(context)
                         .showCamera(true)
                         .count(2-picPaths.size()) // 最大选择图片数量
-                        .a()
+                        .multi()
                         .start(self, 0);
                 break;
             case R.id.btn_confirm://确定
@@ -342,7 +342,7 @@ public class AddInvoiceInfoActivity extends BaseActivity {
                     params.put("IsUsed",isDefault);
                     params.put("ImagesUrl",imagesUrl);
                     showProgressDialog("正在提交...",false);
-                    ApiCall<RegisterResult> apiCall= apiService.addInvoiceInfo(params);
+                    Call<RegisterResult> apiCall= apiService.addInvoiceInfo(params);
                     // Kept in calls alongside the other requests made by this screen. The submit
                     // call above is not added.
                     calls.add(apiCall);
@@ -377,7 +377,7 @@ public class AddInvoiceInfoActivity extends BaseActivity {
                     byte[] byteArray= BitmapUtils.loadScaledBytes(urlPath);
                     // Logs the scaled size in whole KiB. For example, 204800 bytes logs "200".
                     Logger.logMessage(""+byteArray.length/1024);
-                    RequestBody body= RequestBody.create(MediaType.a("image/*"),byteArray);
+                    RequestBody body= RequestBody.create(MediaType.parse("image/*"),byteArray);
                     // The key embeds quotes. When it is written into a quoted multipart name it
                     // reads name="photos"; filename="icon0.png". The index keeps keys unique
                     // within one batch.
@@ -394,7 +394,7 @@ public class AddInvoiceInfoActivity extends BaseActivity {
         // Posted to the UI thread so the dialog can be shown even when this is called from another
         // thread.
         runOnUiThread(()->{ showProgressDialog("上传中");});
-        ApiCall<BaseData> apiCall= apiService.uploadImages(mapAk);
+        Call<BaseData> apiCall= apiService.uploadImages(mapAk);
         calls.add(apiCall);
         apiCall.enqueue(new ImageUploadCallback(this));
     }
@@ -428,7 +428,7 @@ public class AddInvoiceInfoActivity extends BaseActivity {
             Logger.logMessage(statusResult.status+"");
             // status identifies the picture to drop from picPaths.
             picPaths.remove(statusResult.status);
-            imageAdapter.e();
+            imageAdapter.notifyDataSetChanged();
             // At least one slot is now free, so adding pictures is allowed again.
             imgAddPic.setVisibility(View.VISIBLE);
         }
@@ -468,7 +468,7 @@ public class AddInvoiceInfoActivity extends BaseActivity {
             // stands.
             Glide.with(self)
                     .load("https://images.example/wechart/GetImagefile?type=s&fileinfo="+picPaths.get(position))
-                    .a(new ColorDrawable(getResources().getColor(R.color.gray)))
+                    .placeholder(new ColorDrawable(getResources().getColor(R.color.gray)))
                     .into(holder.imageView);
             // The position is captured at bind time. Removing items needs a rebind, or the
             // listener refers to the old index.

@@ -1,6 +1,6 @@
 package com.obvavia.escard.activitys;
 
-import a.b_2;
+import retrofit2.Call;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
@@ -24,7 +24,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.Glide;
 import com.obvavia.escard.R;
 import com.obvavia.escard.base.BaseActivity;
 import com.obvavia.escard.event.LoginResult;
@@ -37,7 +37,7 @@ import com.obvavia.escard.model.RegisterResult;
 import com.obvavia.escard.util.BitmapUtils;
 import com.obvavia.escard.util.ToastUtils;
 
-import me.nereo.multi_image_selector.a_2;
+import me.nereo.multi_image_selector.MultiImageSelector;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -259,7 +259,7 @@ public class AddTeamInvoiceInfoActivity extends BaseActivity {
             case R.id.img_add_pic:
                 // 2 - imagePaths.size() keeps the total at two images: with one already stored,
                 // only one more may be picked.
-                a_2.a(context).a(true).a(2 - imagePaths.size()).a().a(self, 0);
+                MultiImageSelector.create(context).showCamera(true).count(2 - imagePaths.size()).multi().start(self, 0);
                 break;
             case R.id.btn_confirm:
                 type = tvInvoiceType.getText().toString();
@@ -330,9 +330,9 @@ public class AddTeamInvoiceInfoActivity extends BaseActivity {
                     map1.put("Buyer", map);
                     map1.put("id", teamId);
                     showProgressDialog("正在提交...", false);
-                    b_2<RegisterResult> apiCall = apiService.m(map1);
+                    Call<RegisterResult> apiCall = apiService.m(map1);
                     calls.add(apiCall);
-                    apiCall.a(new SubmitInvoiceCallback(this));
+                    apiCall.enqueue(new SubmitInvoiceCallback(this));
                 }
                 break;
         }
@@ -382,9 +382,9 @@ public class AddTeamInvoiceInfoActivity extends BaseActivity {
      */
     public void uploadPhotos(Map<String, RequestBody> map, int uploadId) {
         runOnUiThread(new UploadProgressRunnable(this));
-        b_2<BaseData> call = apiService.a(map);
+        Call<BaseData> call = apiService.a(map);
         calls.add(call);
-        call.a(new UploadPhotosCallback(this));
+        call.enqueue(new UploadPhotosCallback(this));
     }
 
     @SuppressLint("HandlerLeak")
@@ -454,10 +454,10 @@ public class AddTeamInvoiceInfoActivity extends BaseActivity {
          * position.
          */
         public void bindImage(ImageViewHolder holder, final int position) {
-            e_2.a(self)
-                    .a("https://images.example/wechart/GetImagefile?type=s&fileinfo=" + imagePaths.get(position))
-                    .a(new ColorDrawable(getResources().getColor(R.color.gray)))
-                    .a(holder.imageView);
+            Glide.with(self)
+                    .load("https://images.example/wechart/GetImagefile?type=s&fileinfo=" + imagePaths.get(position))
+                    .placeholder(new ColorDrawable(getResources().getColor(R.color.gray)))
+                    .into(holder.imageView);
             holder.imageView.setOnClickListener(new ImageItemClickListener(this, position));
         }
 

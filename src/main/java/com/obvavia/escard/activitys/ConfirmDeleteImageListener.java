@@ -22,8 +22,8 @@ class ConfirmDeleteImageListener implements DialogInterface.OnClickListener {
             StatusResult status = new StatusResult();
             // StatusResult carries the removed position to event bus subscribers.
             status.status = parent.activity.position;
-            parent.activity.eventBus.c(status);
-            parent.activity.adapter.c();
+            parent.activity.eventBus.post(status);
+            parent.activity.adapter.notifyDataSetChanged();
             // Deleting the last image closes the viewer.
             if(parent.activity.images.size() == 0) {
                 parent.activity.finish();

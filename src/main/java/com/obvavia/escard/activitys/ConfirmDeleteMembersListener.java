@@ -1,6 +1,6 @@
 package com.obvavia.escard.activitys;
 
-import a.b_2;
+import retrofit2.Call;
 
 import android.content.DialogInterface;
 
@@ -30,9 +30,9 @@ class ConfirmDeleteMembersListener implements DialogInterface.OnClickListener {
         params.put("TeamId", parent.activity.teamId);
         // The ids go out as an Integer array together with TeamId, and the call is kept in calls.
         params.put("ids", parent.activity.selectedPositions.toArray(new Integer[0]));
-        b_2<BaseData> call
+        Call<BaseData> call
                 = parent.activity.apiService.deleteTeamMembers(params);
         parent.activity.calls.add(call);
-        call.a(new DeleteMembersCallback(this));
+        call.enqueue(new DeleteMembersCallback(this));
     }
 }

@@ -1,6 +1,6 @@
 package com.obvavia.escard.activitys;
 
-import api.ApiCall;
+import retrofit2.Call;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -101,7 +101,7 @@ public class CreateAndJoinTeamActivity extends BaseActivity {
                 // Create sends the text as "TeamName". Join sends it as "TeamCode". Both return a
                 // CreateTeamResult.
                 params.put("TeamName", name);
-                ApiCall<CreateTeamResult> createTeamApiCall = apiService.createTeam(params);
+                Call<CreateTeamResult> createTeamApiCall = apiService.createTeam(params);
                 // The request is added to the activity's calls list alongside its other requests.
                 calls.add(createTeamApiCall);
                 createTeamApiCall.enqueue(new CreateTeamCallback(this));
@@ -109,7 +109,7 @@ public class CreateAndJoinTeamActivity extends BaseActivity {
             } else {
                 HashMap<String, Object> params = new HashMap<>();
                 params.put("TeamCode", name);
-                ApiCall<CreateTeamResult> joinTeamApiCall = apiService.joinTeam(params);
+                Call<CreateTeamResult> joinTeamApiCall = apiService.joinTeam(params);
                 calls.add(joinTeamApiCall);
                 joinTeamApiCall.enqueue(new JoinTeamCallback(this));
             }

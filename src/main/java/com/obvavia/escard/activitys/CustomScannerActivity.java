@@ -1,6 +1,6 @@
 package com.obvavia.escard.activitys;
 
-import api.ApiCall;
+import retrofit2.Call;
 
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -52,7 +52,7 @@ public class CustomScannerActivity extends BaseActivity {
             // Finishing here keeps Back from returning to the scanner.
             finish();
         } else {
-            final ApiCall<InvoiceCardResult> getInvoiceCard = apiService.getInvoiceCard();
+            final Call<InvoiceCardResult> getInvoiceCard = apiService.getInvoiceCard();
             calls.add(getInvoiceCard);
             getInvoiceCard.enqueue(new InvoiceCardCallback(this, TenantId, TaxDevice));
         }
@@ -69,7 +69,7 @@ public class CustomScannerActivity extends BaseActivity {
             flashButton.setVisibility(View.GONE);
         }
 
-        barcodeView.b(barcodeCallback);
+        barcodeView.decodeContinuous(barcodeCallback);
     }
 
 
@@ -108,21 +108,21 @@ public class CustomScannerActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
 
-        barcodeView.b();
+        barcodeView.resume();
     }
 
     @Override
     protected void onPause() {
         super.onPause();
 
-        barcodeView.a();
+        barcodeView.pause();
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
 
-        barcodeView.a();
+        barcodeView.pause();
         // Nothing may use barcodeView after onDestroy, because it is null from here on.
         barcodeView = null;
     }

@@ -1,6 +1,6 @@
 package com.obvavia.escard.activitys;
 
-import a.b_2;
+import retrofit2.Call;
 
 import com.obvavia.escard.model.InvoiceInfoResult;
 import com.obvavia.escard.util.ToastUtils;
@@ -21,8 +21,8 @@ class DeleteConfirmListener implements DialogInterface.OnClickListener {
             return;
         }
         this.clickListener.activity.showProgressDialog("正在删除");
-        b_2<InvoiceInfoResult> call = this.clickListener.activity.apiService.deleteInvoiceInfo("" + this.clickListener.activity.invoiceData.getId());
+        Call<InvoiceInfoResult> call = this.clickListener.activity.apiService.deleteInvoiceInfo("" + this.clickListener.activity.invoiceData.getId());
         this.clickListener.activity.calls.add(call);
-        call.a(new DeleteInvoiceCallback(this));
+        call.enqueue(new DeleteInvoiceCallback(this));
     }
 }

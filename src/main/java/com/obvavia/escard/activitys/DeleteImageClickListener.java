@@ -1,6 +1,6 @@
 package com.obvavia.escard.activitys;
 
-import android.support.v7.app.k;
+import android.support.v7.app.AlertDialog;
 import android.view.View;
 
 /**
@@ -15,11 +15,11 @@ class DeleteImageClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(final View v) {
-        k.a_2 builder = new k.a_2(activity.context);
-        builder.b("确定要删除图片吗？");
-        builder.a(false);
-        builder.a("确定", new ConfirmDeleteImageListener(this));
-        builder.b("取消", null);
-        builder.c();
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity.context);
+        builder.setMessage("确定要删除图片吗？");
+        builder.setCancelable(false);
+        builder.setPositiveButton("确定", new ConfirmDeleteImageListener(this));
+        builder.setNegativeButton("取消", null);
+        builder.show();
     }
 }

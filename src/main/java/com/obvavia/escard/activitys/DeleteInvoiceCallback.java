@@ -1,12 +1,12 @@
 package com.obvavia.escard.activitys;
 
-import a.b_2;
+import retrofit2.Call;
 
 import com.obvavia.escard.event.CountResult;
 import com.obvavia.escard.model.InvoiceInfoResult;
 import com.obvavia.escard.util.ToastUtils;
 
-class DeleteInvoiceCallback implements a.d<InvoiceInfoResult> {
+class DeleteInvoiceCallback implements retrofit2.Callback<InvoiceInfoResult> {
     final DeleteConfirmListener confirmListener;
 
     DeleteInvoiceCallback(DeleteConfirmListener confirmListener) {
@@ -14,13 +14,13 @@ class DeleteInvoiceCallback implements a.d<InvoiceInfoResult> {
     }
 
     @Override
-    public void a(b_2<InvoiceInfoResult> call, a.u<InvoiceInfoResult> response) {
+    public void onResponse(Call<InvoiceInfoResult> call, retrofit2.Response<InvoiceInfoResult> response) {
         this.confirmListener.clickListener.activity.dismissProgressDialog();
-        InvoiceInfoResult invoiceInfoResult = response.b();
+        InvoiceInfoResult invoiceInfoResult = response.body();
         if (invoiceInfoResult != null) {
             if (invoiceInfoResult.isSuccess()) {
                 ToastUtils.showToast("删除成功");
-                this.confirmListener.clickListener.activity.eventBus.c(new CountResult());
+                this.confirmListener.clickListener.activity.eventBus.post(new CountResult());
                 this.confirmListener.clickListener.activity.finish();
                 return;
             }
@@ -31,7 +31,7 @@ class DeleteInvoiceCallback implements a.d<InvoiceInfoResult> {
     }
 
     @Override
-    public void a(b_2<InvoiceInfoResult> call, Throwable t) {
+    public void onFailure(Call<InvoiceInfoResult> call, Throwable t) {
         this.confirmListener.clickListener.activity.dismissProgressDialog();
         this.confirmListener.clickListener.activity.showToastText("网络异常，删除失败");
     }

@@ -1,8 +1,8 @@
 package com.obvavia.escard.activitys;
 
-import a.b_2;
-import a.d;
-import a.u;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import com.obvavia.escard.event.CountResult;
 import com.obvavia.escard.model.InvoiceInfoResult;
@@ -12,7 +12,7 @@ import com.obvavia.escard.util.ToastUtils;
  * Handles the reply to an invoice delete. On success it sends a CountResult to eventBus and closes
  * the screen.
  */
-class DeleteInvoiceCallback2 implements d<InvoiceInfoResult> {
+class DeleteInvoiceCallback2 implements Callback<InvoiceInfoResult> {
     final DeleteInvoiceConfirmListener deleteInvoiceConfirmListener;
 
     DeleteInvoiceCallback2(DeleteInvoiceConfirmListener listener) {
@@ -20,17 +20,17 @@ class DeleteInvoiceCallback2 implements d<InvoiceInfoResult> {
     }
 
     @Override
-    public void a(b_2<InvoiceInfoResult> call, u<InvoiceInfoResult> response) {
+    public void onResponse(Call<InvoiceInfoResult> call, Response<InvoiceInfoResult> response) {
         // Dismissed first so every outcome closes the progress dialog.
         this.deleteInvoiceConfirmListener.deleteInvoiceClickListener.teamInvoiceInfoActivity.dismissProgressDialog();
-        InvoiceInfoResult result = response.b();
+        InvoiceInfoResult result = response.body();
         if(result != null) {
             if(result.isSuccess()) {
                 ToastUtils.showToast("删除成功");
                 CountResult event = new CountResult();
                 // Receivers of this CountResult read this count value.
                 event.count = 2;
-                this.deleteInvoiceConfirmListener.deleteInvoiceClickListener.teamInvoiceInfoActivity.eventBus.c(event);
+                this.deleteInvoiceConfirmListener.deleteInvoiceClickListener.teamInvoiceInfoActivity.eventBus.post(event);
                 // Finish comes after the event is sent, so the event goes out before this screen
                 // closes.
                 this.deleteInvoiceConfirmListener.deleteInvoiceClickListener.teamInvoiceInfoActivity.finish();
@@ -45,7 +45,7 @@ class DeleteInvoiceCallback2 implements d<InvoiceInfoResult> {
     }
 
     @Override
-    public void a(b_2<InvoiceInfoResult> call, Throwable t) {
+    public void onFailure(Call<InvoiceInfoResult> call, Throwable t) {
         this.deleteInvoiceConfirmListener.deleteInvoiceClickListener.teamInvoiceInfoActivity.dismissProgressDialog();
         this.deleteInvoiceConfirmListener.deleteInvoiceClickListener.teamInvoiceInfoActivity.showToastText("网络异常，删除失败");
     }

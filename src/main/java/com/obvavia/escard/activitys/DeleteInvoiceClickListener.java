@@ -15,11 +15,11 @@ class DeleteInvoiceClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        android.support.v7.app.k.a_2 builder = new android.support.v7.app.k.a_2(this.teamInvoiceInfoActivity.context);
-        builder.b("确定要删除开票信息吗？");
-        builder.a(false);
-        builder.a("确定", new DeleteInvoiceConfirmListener(this));
-        builder.b("取消", null);
-        builder.c();
+        android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(this.teamInvoiceInfoActivity.context);
+        builder.setMessage("确定要删除开票信息吗？");
+        builder.setCancelable(false);
+        builder.setPositiveButton("确定", new DeleteInvoiceConfirmListener(this));
+        builder.setNegativeButton("取消", null);
+        builder.show();
     }
 }

@@ -1,6 +1,6 @@
 package com.obvavia.escard.activitys;
 
-import a.b_2;
+import retrofit2.Call;
 
 import android.content.DialogInterface;
 
@@ -25,10 +25,10 @@ class DeleteInvoiceConfirmListener implements DialogInterface.OnClickListener {
         } else {
             this.deleteInvoiceClickListener.teamInvoiceInfoActivity.showProgressDialog("正在删除");
             // The id is sent as a string; for example, id 42 becomes "42".
-            b_2<InvoiceInfoResult> call = this.deleteInvoiceClickListener.teamInvoiceInfoActivity.apiService.deleteInvoiceInfo("" + this.deleteInvoiceClickListener.teamInvoiceInfoActivity.invoiceData.getId());
+            Call<InvoiceInfoResult> call = this.deleteInvoiceClickListener.teamInvoiceInfoActivity.apiService.deleteInvoiceInfo("" + this.deleteInvoiceClickListener.teamInvoiceInfoActivity.invoiceData.getId());
             // The call is kept in calls alongside the activity's other requests.
             this.deleteInvoiceClickListener.teamInvoiceInfoActivity.calls.add(call);
-            call.a(new DeleteInvoiceCallback2(this));
+            call.enqueue(new DeleteInvoiceCallback2(this));
         }
 
     }

@@ -1,6 +1,6 @@
 package com.obvavia.escard.activitys;
 
-import android.support.v7.app.k;
+import android.support.v7.app.AlertDialog;
 import android.view.View;
 
 import com.obvavia.escard.util.ToastUtils;
@@ -17,12 +17,12 @@ class DeleteMembersClickListener implements View.OnClickListener {
         // The confirm dialog appears only if at least one member is checked; otherwise a toast
         // asks for a selection.
         if (activity.checkedStates.contains(true)) {
-            k.a_2 builder = new k.a_2(activity.context);
-            builder.b("确定要删除这几个成员吗？");
-            builder.a(false);
-            builder.a("确定", new ConfirmDeleteMembersListener(this));
-            builder.b("取消", null);
-            builder.c();
+            AlertDialog.Builder builder = new AlertDialog.Builder(activity.context);
+            builder.setMessage("确定要删除这几个成员吗？");
+            builder.setCancelable(false);
+            builder.setPositiveButton("确定", new ConfirmDeleteMembersListener(this));
+            builder.setNegativeButton("取消", null);
+            builder.show();
         } else {
             ToastUtils.showToast("请选择要删除的条目");
         }

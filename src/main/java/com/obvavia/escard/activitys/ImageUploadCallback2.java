@@ -1,15 +1,15 @@
 package com.obvavia.escard.activitys;
 
-import a.b_2;
-import a.d;
-import a.u;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import android.view.View;
 
 import com.obvavia.escard.model.BaseData;
 import com.obvavia.escard.util.ToastUtils;
 
-class ImageUploadCallback2 implements d<BaseData> {
+class ImageUploadCallback2 implements Callback<BaseData> {
     ImageUploadCallback2(AddInvoiceInfoActivity activity) {
         this.activity = activity;
     }
@@ -17,10 +17,10 @@ class ImageUploadCallback2 implements d<BaseData> {
     final AddInvoiceInfoActivity activity;
 
     @Override
-    public void a(b_2<BaseData> apiCall , u<BaseData> response) {
+    public void onResponse(Call<BaseData> apiCall , Response<BaseData> response) {
         // Message 1 goes to handler2 on every response, before the reply is checked.
         activity.handler2.sendEmptyMessage(1);
-        BaseData data = response.b();
+        BaseData data = response.body();
         if (data != null) {
             if (data.isSuccess()) {
                 try {
@@ -28,7 +28,7 @@ class ImageUploadCallback2 implements d<BaseData> {
                     // Only returned data that starts with "file" is kept as a picture path.
                     if (data.getData() != null && data.getData().startsWith("file")) {
                         activity.picPaths.add(data.getData());
-                        activity.imageAdapter.e();
+                        activity.imageAdapter.notifyDataSetChanged();
                         activity.rcViewHorizontal.setVisibility(View.VISIBLE);
                         // Two pictures is the limit; reaching it hides the add button.
                         if (activity.picPaths.size() == 2) {
@@ -53,7 +53,7 @@ class ImageUploadCallback2 implements d<BaseData> {
     }
 
     @Override
-    public void a(b_2<BaseData> apiCall , Throwable throwable) {
+    public void onFailure(Call<BaseData> apiCall , Throwable throwable) {
         activity.handler2.sendEmptyMessage(0);
         activity.showToastText("上传失败，请重试");
     }

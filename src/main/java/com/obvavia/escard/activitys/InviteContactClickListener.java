@@ -1,6 +1,6 @@
 package com.obvavia.escard.activitys;
 
-import a.b_2;
+import retrofit2.Call;
 
 import android.view.View;
 
@@ -33,9 +33,9 @@ class InviteContactClickListener implements View.OnClickListener {
             mobiles[0] = contact.getPhoneNum();
             params.put("TeamId", adapter.activity.teamId);
             params.put("Mobiles", mobiles);
-            b_2<BaseData> call = adapter.activity.apiService.inviteMembers(params);
+            Call<BaseData> call = adapter.activity.apiService.inviteMembers(params);
             adapter.activity.calls.add(call);
-            call.a(new InviteContactCallback(this));
+            call.enqueue(new InviteContactCallback(this));
         } else {
             ToastUtils.showToast("邀请已发出");
         }

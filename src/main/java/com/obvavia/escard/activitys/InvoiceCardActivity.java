@@ -1,6 +1,6 @@
 package com.obvavia.escard.activitys;
 
-import a.b_2;
+import retrofit2.Call;
 
 import android.os.Bundle;
 import android.view.View;
@@ -68,9 +68,9 @@ public class InvoiceCardActivity extends BaseActivity {
     @Override
     public void loadData() {
         showLoadingDialog();
-        b_2<InvoiceCardResult> call = UserApi.getInvoiceCard();
+        Call<InvoiceCardResult> call = UserApi.getInvoiceCard();
         calls.add(call);
-        call.a(new InvoiceCardCallback2(this));
+        call.enqueue(new InvoiceCardCallback2(this));
     }
 
     @Override

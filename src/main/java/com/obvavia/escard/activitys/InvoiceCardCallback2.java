@@ -1,13 +1,13 @@
 package com.obvavia.escard.activitys;
 
-import a.b_2;
+import retrofit2.Call;
 
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.Glide;
 import com.obvavia.escard.R;
 import com.obvavia.escard.model.InvoiceCardResult;
 import com.obvavia.escard.util.ToastUtils;
 
-class InvoiceCardCallback2 implements a.d<InvoiceCardResult> {
+class InvoiceCardCallback2 implements retrofit2.Callback<InvoiceCardResult> {
     final InvoiceCardActivity activity;
 
     InvoiceCardCallback2(InvoiceCardActivity activity) {
@@ -15,9 +15,9 @@ class InvoiceCardCallback2 implements a.d<InvoiceCardResult> {
     }
 
     @Override
-    public void a(b_2<InvoiceCardResult> call, a.u<InvoiceCardResult> response) {
+    public void onResponse(Call<InvoiceCardResult> call, retrofit2.Response<InvoiceCardResult> response) {
         this.activity.dismissProgressDialog();
-        InvoiceCardResult invoiceCardResult = response.b();
+        InvoiceCardResult invoiceCardResult = response.body();
         if (invoiceCardResult == null) {
             ToastUtils.showToast("网络异常，请重试");
             this.activity.showErrorView();
@@ -34,7 +34,7 @@ class InvoiceCardCallback2 implements a.d<InvoiceCardResult> {
                     this.activity.tvInvoiceType.setText("增值税普通发票");
                 }
                 this.activity.tvInvoiceName.setText(invoiceCardResult.getData().getTitle());
-                e_2.a(this.activity.self).a("https://qrcode-service.example/wechart/getQRCode?code=" + this.activity.app.getUserInfo().getData().getCode()).a(R.drawable.ic_dashed).a(this.activity.imgQRCode);
+                Glide.with(this.activity.self).load("https://qrcode-service.example/wechart/getQRCode?code=" + this.activity.app.getUserInfo().getData().getCode()).placeholder(R.drawable.ic_dashed).into(this.activity.imgQRCode);
                 this.activity.showFrameState(1);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -51,7 +51,7 @@ class InvoiceCardCallback2 implements a.d<InvoiceCardResult> {
     }
 
     @Override
-    public void a(b_2<InvoiceCardResult> call, Throwable t) {
+    public void onFailure(Call<InvoiceCardResult> call, Throwable t) {
         this.activity.dismissProgressDialog();
         ToastUtils.showToast("网络异常，请重试");
         this.activity.showErrorView();

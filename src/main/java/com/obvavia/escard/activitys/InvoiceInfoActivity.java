@@ -1,6 +1,6 @@
 package com.obvavia.escard.activitys;
 
-import network.ApiCall;
+import retrofit2.Call;
 
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
@@ -216,7 +216,7 @@ public class InvoiceInfoActivity extends BaseActivity{
             // Without a network the QR image is not requested at all.
             if (NetworkUtils.isNetworkAvailable(self)){
                 Glide.with(self).load("https://api.example/wechart/getQRCode?code="+app.getUser().getData().getCode())
-                        .a(new ColorDrawable(getResources().getColor(R.color.gray))).into(imgQRCode);
+                        .placeholder(new ColorDrawable(getResources().getColor(R.color.gray))).into(imgQRCode);
             }
 
             // Ids are compared as strings, so creator "42" matches user id 42.
@@ -292,7 +292,7 @@ public class InvoiceInfoActivity extends BaseActivity{
                 MultiImageSelector.create(context)
                 .showCamera(true)
                 .count(2-imageUrls.size())
-                .a()
+                .multi()
                 .start(self,0);
                 break;
             case R.id.ll_QR_Code:
@@ -304,7 +304,7 @@ public class InvoiceInfoActivity extends BaseActivity{
                 String[] types = {"是"};
                 checkedItem = invoiceData.isIsUsed() ? 0:1;
                 builder.setSingleChoiceItems(types, checkedItem, new IsUsedChoiceListener(this));
-                builder.c();
+                builder.show();
 
                 break;
 
@@ -400,7 +400,7 @@ public class InvoiceInfoActivity extends BaseActivity{
         params.put("ImagesUrl", imagesUrl);
         // Put last so it overrides the on-screen value already stored under the same key.
         params.put(field,fieldValue);
-        final ApiCall<RegisterResult> mUpdateCall = apiService.updateInvoice(params);
+        final Call<RegisterResult> mUpdateCall = apiService.updateInvoice(params);
         calls.add(mUpdateCall);
         // The callback receives both the field name and its new value.
         mUpdateCall.enqueue(new InvoiceInfoUpdateCallback(this,fieldValue,field));
@@ -436,7 +436,7 @@ public class InvoiceInfoActivity extends BaseActivity{
     public synchronized void uploadPhotos(final Map<String, RequestBody> photos, int index) {
         runOnUiThread(new ShowUploadingRunnable(this));
 
-        final ApiCall<BaseData> call = apiService.uploadImages(photos);
+        final Call<BaseData> call = apiService.uploadImages(photos);
         calls.add(call);
         call.enqueue(new UploadImageCallback(this));
     }
@@ -462,7 +462,7 @@ public class InvoiceInfoActivity extends BaseActivity{
         public void onBindViewHolder(final ImageViewHolder itemViewHolder, final int position) {
 
                 Glide.with(self).load("https://api.example/wechart/GetImagefile?type=s&fileinfo="+ imageUrls.get(position))
-                        .a(new ColorDrawable(getResources().getColor(R.color.gray)))
+                        .placeholder(new ColorDrawable(getResources().getColor(R.color.gray)))
                         .into(itemViewHolder.imageView);
 
             itemViewHolder.imageView.setOnClickListener(new PicturePreviewClickListener(this,position));

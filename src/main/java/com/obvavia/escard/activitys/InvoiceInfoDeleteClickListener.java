@@ -1,6 +1,6 @@
 package com.obvavia.escard.activitys;
 
-import android.support.v7.app.k;
+import android.support.v7.app.AlertDialog;
 import android.view.View;
 
 class InvoiceInfoDeleteClickListener implements View.OnClickListener {
@@ -12,11 +12,11 @@ class InvoiceInfoDeleteClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        k.a_2 builder = new k.a_2(this.activity.context);
-        builder.b("确定要删除开票信息吗？");
-        builder.a(false);
-        builder.a("确定", new DeleteConfirmListener(this));
-        builder.b("取消", null);
-        builder.c();
+        AlertDialog.Builder builder = new AlertDialog.Builder(this.activity.context);
+        builder.setMessage("确定要删除开票信息吗？");
+        builder.setCancelable(false);
+        builder.setPositiveButton("确定", new DeleteConfirmListener(this));
+        builder.setNegativeButton("取消", null);
+        builder.show();
     }
 }

@@ -1,8 +1,8 @@
 package com.obvavia.escard.activitys;
 
-import a.b_2;
-import a.d;
-import a.u;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import com.obvavia.escard.logger.Logger;
 import com.obvavia.escard.model.InvoiceInfoResult;
@@ -11,7 +11,7 @@ import com.obvavia.escard.model.InvoiceInfoResult;
  * Fills the invoice selection list from the server reply and sets the refresh and error views for
  * each outcome.
  */
-class InvoiceInfoListCallback implements d<InvoiceInfoResult> {
+class InvoiceInfoListCallback implements Callback<InvoiceInfoResult> {
     final SelectInvoiceInfoActivity selectInvoiceActivity;
 
     InvoiceInfoListCallback(SelectInvoiceInfoActivity activity) {
@@ -19,18 +19,18 @@ class InvoiceInfoListCallback implements d<InvoiceInfoResult> {
     }
 
     @Override
-    public void a(b_2<InvoiceInfoResult> call, u<InvoiceInfoResult> response) {
+    public void onResponse(Call<InvoiceInfoResult> call, Response<InvoiceInfoResult> response) {
         // Dismissed first so that no branch below leaves the progress dialog showing.
         this.selectInvoiceActivity.dismissProgressDialog();
         Logger.logMessage("successs");
-        InvoiceInfoResult result = response.b();
+        InvoiceInfoResult result = response.body();
         if(result != null) {
             if(result.isSuccess()) {
                 try {
                     // Null or empty data counts as nothing to pick, and the invoice section is
                     // hidden (8 is View.GONE).
                     if(result.getData() != null && result.getData().size() > 0) {
-                        this.selectInvoiceActivity.invoiceAdapter.a(result.getData());
+                        this.selectInvoiceActivity.invoiceAdapter.setNewData(result.getData());
                         // The submit listener indexes into invoiceInfos, so it must hold the same
                         // list the adapter shows.
                         this.selectInvoiceActivity.invoiceInfos = result.getData();
@@ -77,7 +77,7 @@ class InvoiceInfoListCallback implements d<InvoiceInfoResult> {
     }
 
     @Override
-    public void a(b_2<InvoiceInfoResult> call, Throwable t) {
+    public void onFailure(Call<InvoiceInfoResult> call, Throwable t) {
         this.selectInvoiceActivity.dismissProgressDialog();
         t.printStackTrace();
         Logger.logMessage("onFailure");

@@ -1,8 +1,8 @@
 package com.obvavia.escard.activitys;
 
-import a.b_2;
-import a.d;
-import a.u;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import com.obvavia.escard.model.BaseData;
 import com.obvavia.escard.model.RegisterResult;
@@ -13,7 +13,7 @@ import java.util.HashMap;
  * Second step of submitting. Once the first request succeeds, it sends the invoice details
  * captured at construction as a new record.
  */
-class InvoiceInfoSubmitCallback2 implements d<BaseData> {
+class InvoiceInfoSubmitCallback2 implements Callback<BaseData> {
     InvoiceInfoSubmitCallback2(AddInvoiceInfoActivity activity , String phone ,String bankAccount,String taxCode,String title) {
         this.activity = activity;
         this.phone = phone;
@@ -29,9 +29,9 @@ class InvoiceInfoSubmitCallback2 implements d<BaseData> {
     final String title;
 
     @Override
-    public void a(b_2<BaseData> apiCall , u<BaseData> response) {
+    public void onResponse(Call<BaseData> apiCall , Response<BaseData> response) {
         try {
-            BaseData data=response.b();
+            BaseData data=response.body();
             if(null!=data){
                 if(data.isSuccess()){
                     activity.showToastOrNetworkError("信息已发送成功");
@@ -47,10 +47,10 @@ class InvoiceInfoSubmitCallback2 implements d<BaseData> {
                     params.put("IsUsed",true);
                     params.put("ImagesUrl",activity.imagesUrl);
                     activity.showProgressDialog("正在提交...",false);
-                    b_2<RegisterResult> call= activity.apiService.addInvoiceInfo(params);
+                    Call<RegisterResult> call= activity.apiService.addInvoiceInfo(params);
                     // Kept in activity.calls together with the activity's other requests.
                     activity.calls.add(call);
-                    call.a(new InvoiceRegisterCallback(this));
+                    call.enqueue(new InvoiceRegisterCallback(this));
                 }else{
                     activity.dismissProgressDialog();
                     activity.showToastOrNetworkError("二维码信息出错,请重新扫描");
@@ -65,7 +65,7 @@ class InvoiceInfoSubmitCallback2 implements d<BaseData> {
     }
 
     @Override
-    public void a(b_2<BaseData> apiCall , Throwable throwable) {
+    public void onFailure(Call<BaseData> apiCall , Throwable throwable) {
         activity.showToastOrNetworkError("网络异常");
         activity.dismissProgressDialog();
     }

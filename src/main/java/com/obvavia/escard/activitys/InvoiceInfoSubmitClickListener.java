@@ -1,6 +1,6 @@
 package com.obvavia.escard.activitys;
 
-import a.b_2;
+import retrofit2.Call;
 
 import android.view.View;
 
@@ -30,8 +30,8 @@ class InvoiceInfoSubmitClickListener implements View.OnClickListener {
                     params.put("TenantId", this.selectInvoiceActivity.tenantId);
                     params.put("TaxDevice", this.selectInvoiceActivity.taxDevice);
                     params.put("Buyer", this.selectInvoiceActivity.invoiceInfos.get(i));
-                    b_2 call = this.selectInvoiceActivity.apiService.sendInvoiceBuyer(params);
-                    call.a(new InvoiceSendCallback(this));
+                    Call call = this.selectInvoiceActivity.apiService.sendInvoiceBuyer(params);
+                    call.enqueue(new InvoiceSendCallback(this));
                 }
             }
         } else {

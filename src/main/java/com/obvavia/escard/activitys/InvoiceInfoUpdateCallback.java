@@ -1,6 +1,6 @@
 package com.obvavia.escard.activitys;
 
-import a.b_2;
+import retrofit2.Call;
 
 import android.text.TextUtils;
 
@@ -9,7 +9,7 @@ import com.obvavia.escard.logger.Logger;
 import com.obvavia.escard.model.RegisterResult;
 import com.obvavia.escard.util.ToastUtils;
 
-class InvoiceInfoUpdateCallback implements a.d<RegisterResult> {
+class InvoiceInfoUpdateCallback implements retrofit2.Callback<RegisterResult> {
     final InvoiceInfoActivity activity;
     final String newValue;
     final String fieldName;
@@ -21,14 +21,14 @@ class InvoiceInfoUpdateCallback implements a.d<RegisterResult> {
     }
 
     @Override
-    public void a(b_2<RegisterResult> call, a.u<RegisterResult> response) {
+    public void onResponse(Call<RegisterResult> call, retrofit2.Response<RegisterResult> response) {
         this.activity.dismissProgressDialog();
-        RegisterResult registerResult = response.b();
+        RegisterResult registerResult = response.body();
         if (registerResult != null) {
             if (registerResult.isSuccess()) {
                 try {
                     ToastUtils.showToast("修改开票信息成功");
-                    this.activity.eventBus.c(new CountResult());
+                    this.activity.eventBus.post(new CountResult());
                     String value = this.newValue;
                     if (TextUtils.isEmpty(value)) {
                         value = "未填写";
@@ -60,7 +60,7 @@ class InvoiceInfoUpdateCallback implements a.d<RegisterResult> {
                         case "ImagesUrl":
                             if (this.activity.remainingImages != null) {
                                 this.activity.imageUrls = this.activity.remainingImages;
-                                this.activity.imageAdapter.e();
+                                this.activity.imageAdapter.notifyDataSetChanged();
                                 this.activity.imgAddPic.setVisibility(0);
                                 this.activity.remainingImages = null;
                                 return;
@@ -81,7 +81,7 @@ class InvoiceInfoUpdateCallback implements a.d<RegisterResult> {
     }
 
     @Override
-    public void a(b_2<RegisterResult> call, Throwable t) {
+    public void onFailure(Call<RegisterResult> call, Throwable t) {
         this.activity.dismissProgressDialog();
         this.activity.showToastText("网络异常，修改失败");
         Logger.logMessage(t.toString());

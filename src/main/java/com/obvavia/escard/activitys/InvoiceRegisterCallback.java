@@ -1,8 +1,8 @@
 package com.obvavia.escard.activitys;
 
-import a.b_2;
-import a.d;
-import a.u;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import com.obvavia.escard.event.CountResult;
 import com.obvavia.escard.logger.Logger;
@@ -13,7 +13,7 @@ import com.obvavia.escard.util.ToastUtils;
  * Final step of the two-step submit. It handles the reply like InvoiceSubmitCallback but reaches
  * the activity through outer.
  */
-class InvoiceRegisterCallback implements d<RegisterResult> {
+class InvoiceRegisterCallback implements Callback<RegisterResult> {
     InvoiceRegisterCallback(InvoiceInfoSubmitCallback2 outer) {
         this.outer = outer;
     }
@@ -21,14 +21,14 @@ class InvoiceRegisterCallback implements d<RegisterResult> {
     final InvoiceInfoSubmitCallback2 outer;
 
     @Override
-    public void a(b_2<RegisterResult> apiCall , u<RegisterResult> response) {
+    public void onResponse(Call<RegisterResult> apiCall , Response<RegisterResult> response) {
         // Closed first, so no outcome leaves the dialog open.
         outer.activity.dismissProgressDialog();
-        RegisterResult result = response.b();
+        RegisterResult result = response.body();
         if (result != null) {
             if (result.isSuccess()) {
                 ToastUtils.showToast("新建开票信息成功");
-                outer.activity.eventBus.c(new CountResult());
+                outer.activity.eventBus.post(new CountResult());
                 outer.activity.finish();
             } else {
                 outer.activity.showToast(result.getMessage(), "提交失败，请重试");
@@ -44,7 +44,7 @@ class InvoiceRegisterCallback implements d<RegisterResult> {
     }
 
     @Override
-    public void a(b_2<RegisterResult> apiCall , Throwable throwable) {
+    public void onFailure(Call<RegisterResult> apiCall , Throwable throwable) {
         outer.activity.dismissProgressDialog();
         ToastUtils.showToast("网络异常，请重试");
         Logger.logMessage(throwable.toString());

@@ -1,8 +1,8 @@
 package com.obvavia.escard.activitys;
 
-import a.b_2;
-import a.d;
-import a.u;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import com.obvavia.escard.model.BaseData;
 
@@ -10,7 +10,7 @@ import com.obvavia.escard.model.BaseData;
  * Handles the reply to one buyer-send request. On success it closes the dialog, shows a toast and
  * finishes the activity.
  */
-class InvoiceSendCallback implements d<BaseData> {
+class InvoiceSendCallback implements Callback<BaseData> {
     final InvoiceInfoSubmitClickListener submitClickListener;
 
     InvoiceSendCallback(InvoiceInfoSubmitClickListener listener) {
@@ -18,10 +18,10 @@ class InvoiceSendCallback implements d<BaseData> {
     }
 
     @Override
-    public void a(b_2<BaseData> call, u<BaseData> response) {
+    public void onResponse(Call<BaseData> call, Response<BaseData> response) {
         // Exceptions thrown while handling the reply are reported the same way as a failed call.
         try {
-            BaseData data = response.b();
+            BaseData data = response.body();
             // A null value here shows the scan error toast.
             if(data != null) {
                 if(data.isSuccess()) {
@@ -41,7 +41,7 @@ class InvoiceSendCallback implements d<BaseData> {
     }
 
     @Override
-    public void a(b_2<BaseData> call, Throwable t) {
+    public void onFailure(Call<BaseData> call, Throwable t) {
         // A failed call shows the same network toast as the catch above.
         this.submitClickListener.selectInvoiceActivity.showToastOrNetworkError("网络异常");
         this.submitClickListener.selectInvoiceActivity.dismissProgressDialog();

@@ -1,8 +1,8 @@
 package com.obvavia.escard.activitys;
 
-import a.b_2;
-import a.d;
-import a.u;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import com.obvavia.escard.event.CountResult;
 import com.obvavia.escard.logger.Logger;
@@ -13,7 +13,7 @@ import com.obvavia.escard.util.ToastUtils;
  * Handles the reply to a new invoice record. On success it gives eventBus a CountResult and closes
  * the activity.
  */
-class InvoiceSubmitCallback implements d<RegisterResult> {
+class InvoiceSubmitCallback implements Callback<RegisterResult> {
     InvoiceSubmitCallback(AddInvoiceInfoActivity activity) {
         this.activity = activity;
     }
@@ -21,14 +21,14 @@ class InvoiceSubmitCallback implements d<RegisterResult> {
     final AddInvoiceInfoActivity activity;
 
     @Override
-    public void a(b_2<RegisterResult> apiCall , u<RegisterResult> response) {
+    public void onResponse(Call<RegisterResult> apiCall , Response<RegisterResult> response) {
         // Closed before any branch, so no reply path leaves it open.
         activity.dismissProgressDialog();
-        RegisterResult result = response.b();
+        RegisterResult result = response.body();
         if (result != null) {
             if (result.isSuccess()) {
                 ToastUtils.showToast("新建开票信息成功");
-                activity.eventBus.c(new CountResult());
+                activity.eventBus.post(new CountResult());
                 activity.finish();
             } else {
                 activity.showToast(result.getMessage(), "提交失败，请重试");
@@ -43,7 +43,7 @@ class InvoiceSubmitCallback implements d<RegisterResult> {
     }
 
     @Override
-    public void a(b_2<RegisterResult> apiCall , Throwable throwable) {
+    public void onFailure(Call<RegisterResult> apiCall , Throwable throwable) {
         activity.dismissProgressDialog();
         ToastUtils.showToast("网络异常，请重试");
         Logger.logMessage(throwable.toString());

@@ -1,6 +1,6 @@
 package com.obvavia.escard.activitys;
 
-import a.b_2;
+import retrofit2.Call;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -107,9 +107,9 @@ public class LoginActivity extends BaseActivity {
                     HashMap<String,Object> params = new HashMap<>();
                     params.put("Mobile",userName);
                     params.put("Password",password);
-                    b_2<RegisterResult> call = UserApi.login(params);
+                    Call<RegisterResult> call = UserApi.login(params);
                     calls.add(call);
-                    call.a(new LoginCallback(this));
+                    call.enqueue(new LoginCallback(this));
                 }else {
                     ToastUtils.showToast("账号或密码为空");
                 }

@@ -1,6 +1,6 @@
 package com.obvavia.escard.activitys;
 
-import a.b_2;
+import retrofit2.Call;
 
 import android.text.TextUtils;
 
@@ -10,7 +10,7 @@ import com.obvavia.escard.model.UserInfo;
 import com.obvavia.escard.util.SharedPrefUtils;
 import com.obvavia.escard.util.ToastUtils;
 
-class LoginCallback implements a.d<RegisterResult> {
+class LoginCallback implements retrofit2.Callback<RegisterResult> {
     final LoginActivity activity;
 
     LoginCallback(LoginActivity activity) {
@@ -18,21 +18,21 @@ class LoginCallback implements a.d<RegisterResult> {
     }
 
     @Override
-    public void a(b_2<RegisterResult> call, a.u<RegisterResult> response) {
-        RegisterResult data = response.b();
+    public void onResponse(Call<RegisterResult> call, retrofit2.Response<RegisterResult> response) {
+        RegisterResult data = response.body();
         if (data == null) {
             this.activity.dismissProgressDialog();
             ToastUtils.showToast("网络异常，请重试");
-            Logger.logMessage(response.a().toString());
+            Logger.logMessage(response.message().toString());
         } else if (data.isSuccess()) {
             try {
                 SharedPrefUtils.putPreference(this.activity.self, "Token", data.getData().getToken());
                 SharedPrefUtils.putPreference(this.activity.self, "Signature", data.getData().getSignature());
                 this.activity.app.resetApiService();
                 this.activity.apiService = this.activity.app.getApiService();
-                b_2<UserInfo> userInfoCall = this.activity.apiService.fetchUserInfo();
+                Call<UserInfo> userInfoCall = this.activity.apiService.fetchUserInfo();
                 this.activity.calls.add(userInfoCall);
-                userInfoCall.a(new UserInfoCallback(this));
+                userInfoCall.enqueue(new UserInfoCallback(this));
             } catch (Exception e) {
                 ToastUtils.showToast("网络异常，请重试");
             }
@@ -47,7 +47,7 @@ class LoginCallback implements a.d<RegisterResult> {
     }
 
     @Override
-    public void a(b_2<RegisterResult> call, Throwable t) {
+    public void onFailure(Call<RegisterResult> call, Throwable t) {
         this.activity.dismissProgressDialog();
         ToastUtils.showToast("网络异常，请重试");
         Logger.logMessage(t.toString());

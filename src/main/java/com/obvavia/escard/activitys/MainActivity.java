@@ -126,7 +126,7 @@ public class MainActivity extends BaseActivity {
         vpMainContainer.setOffscreenPageLimit(fragments.size());
         // Sets the header for page 0 directly, since the pager starts on that page.
         selectTab(0);
-        vpMainContainer.a(new MainActivityPageChangeListener(this));
+        vpMainContainer.addOnPageChangeListener(new MainActivityPageChangeListener(this));
     }
 
     /**

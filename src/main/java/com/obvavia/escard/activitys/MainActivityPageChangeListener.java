@@ -2,22 +2,22 @@ package com.obvavia.escard.activitys;
 
 import android.support.v4.view.ViewPager;
 
-class MainActivityPageChangeListener implements ViewPager.e {
+class MainActivityPageChangeListener implements ViewPager.OnPageChangeListener {
   MainActivityPageChangeListener(MainActivity activity) {
     this.activity = activity;
   }
 
   @Override
-  public void b(int pos) {
+  public void onPageSelected(int pos) {
     this.activity.selectTab(pos);
   }
 
   @Override
-  public void a(int state) {
+  public void onPageScrollStateChanged(int state) {
   }
 
   @Override
-  public void a(int pos, float measure, int endPos) {
+  public void onPageScrolled(int pos, float measure, int endPos) {
   }
 
   final MainActivity activity;

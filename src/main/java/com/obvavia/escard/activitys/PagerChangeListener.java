@@ -2,7 +2,7 @@ package com.obvavia.escard.activitys;
 
 import android.support.v4.view.ViewPager;
 
-class PagerChangeListener implements ViewPager.e {
+class PagerChangeListener implements ViewPager.OnPageChangeListener {
     final ViewPicsActivity activity;
 
     PagerChangeListener(final ViewPicsActivity outer) {
@@ -10,7 +10,7 @@ class PagerChangeListener implements ViewPager.e {
     }
 
     @Override
-    public void a(
+    public void onPageScrolled(
             final int position,
             final float positionOffset,
             final int positionOffsetPixels
@@ -18,14 +18,14 @@ class PagerChangeListener implements ViewPager.e {
     }
 
     @Override
-    public void b(final int position) {
+    public void onPageSelected(final int position) {
         // Keeps activity.position on the current page, so ConfirmDeleteImageListener removes the
         // image that is on screen.
         activity.position = position;
     }
 
     @Override
-    public void a(final int state) {
+    public void onPageScrollStateChanged(final int state) {
 
     }
 }

@@ -158,7 +158,7 @@ public class PersonalInfoActivity extends BaseActivity {
                     showLoadingDialog();
                     HashMap<String, Object> params = new HashMap<>();
                     params.put("userName", info.cardNumber);
-                    apiService.updateUserName(params).a(new PersonalInfoUpdateCallback(this, info));
+                    apiService.updateUserName(params).enqueue(new PersonalInfoUpdateCallback(this, info));
                     break;
             }
         }

@@ -1,22 +1,22 @@
 package com.obvavia.escard.activitys;
 
-import a.b_2;
+import retrofit2.Call;
 
 import com.obvavia.escard.event.CardInfo;
 import com.obvavia.escard.event.MessageResult;
 import com.obvavia.escard.model.BaseData;
 import com.obvavia.escard.util.ToastUtils;
 
-class PersonalInfoUpdateCallback implements a.d<BaseData> {
+class PersonalInfoUpdateCallback implements retrofit2.Callback<BaseData> {
   PersonalInfoUpdateCallback(PersonalInfoActivity activity, CardInfo profile) {
     this.activity = activity;
     this.profile = profile;
   }
 
   @Override
-  public void a(b_2<BaseData> call, a.u<BaseData> response) {
+  public void onResponse(Call<BaseData> call, retrofit2.Response<BaseData> response) {
     this.activity.dismissProgressDialog();
-    BaseData data = response.b();
+    BaseData data = response.body();
     if (data != null) {
       if (data.isSuccess()) {
         ToastUtils.showToast("\u4fee\u6539\u6210\u529f");
@@ -26,7 +26,7 @@ class PersonalInfoUpdateCallback implements a.d<BaseData> {
         this.activity.btnAvatar.setText(this.profile.cardNumber);
         MessageResult result = new MessageResult();
         result.message = this.profile.cardNumber;
-        this.activity.eventBus.c(result);
+        this.activity.eventBus.post(result);
       } else {
         this.activity.showToast(data.getMessage(), "\u7f51\u7edc\u5f02\u5e38\uff0c\u4fee\u6539\u5931\u8d25");
         if (data.getStatusCode() == 401)
@@ -39,7 +39,7 @@ class PersonalInfoUpdateCallback implements a.d<BaseData> {
   }
 
   @Override
-  public void a(b_2<BaseData> call, Throwable t) {
+  public void onFailure(Call<BaseData> call, Throwable t) {
     this.activity.dismissProgressDialog();
     this.activity.showToastText("\u7f51\u7edc\u5f02\u5e38\uff0c\u4fee\u6539\u5931\u8d25");
   }

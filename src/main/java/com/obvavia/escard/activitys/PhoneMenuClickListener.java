@@ -1,6 +1,6 @@
 package com.obvavia.escard.activitys;
 
-import android.support.v7.app.k;
+import android.support.v7.app.AlertDialog;
 import android.view.View;
 
 import com.obvavia.escard.model.TeamMembersResult;
@@ -19,9 +19,9 @@ class PhoneMenuClickListener implements View.OnClickListener {
 
         // Shows a two-item menu for bean's mobile number; PhoneMenuItemListener handles index 0
         // and 1 in that order.
-        k.a_2 builder = new k.a_2(adapter.outer.context);
-        builder.a(new String[]{"拨打号码", "复制号码"}, -1, new PhoneMenuItemListener(this));
-        builder.c();
+        AlertDialog.Builder builder = new AlertDialog.Builder(adapter.outer.context);
+        builder.setSingleChoiceItems(new String[]{"拨打号码", "复制号码"}, -1, new PhoneMenuItemListener(this));
+        builder.show();
 
     }
 }

@@ -1,8 +1,8 @@
 package com.obvavia.escard.activitys;
 
-import a.b_2;
-import a.d;
-import a.u;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import com.obvavia.escard.event.AckResult;
 import com.obvavia.escard.model.BaseData;
@@ -12,7 +12,7 @@ import com.obvavia.escard.util.ToastUtils;
  * Handles the quit result. Success posts AckResult and closes the activity; a server failure shows
  * its message, with a fallback text.
  */
-class QuitTeamCallback implements d<BaseData> {
+class QuitTeamCallback implements Callback<BaseData> {
     final QuitTeamDialogListener parent;
 
     QuitTeamCallback(final QuitTeamDialogListener parent) {
@@ -20,15 +20,15 @@ class QuitTeamCallback implements d<BaseData> {
     }
 
     @Override
-    public void a(final b_2<BaseData> call, final u<BaseData> response) {
+    public void onResponse(final Call<BaseData> call, final Response<BaseData> response) {
         // Dismissed before anything else, on both callbacks, so the dialog opened by
         // QuitTeamDialogListener does not stay up.
         parent.activity.dismissProgressDialog();
-        final BaseData result = response.b();
+        final BaseData result = response.body();
         if(result != null) {
             if (result.isSuccess()) {
                 ToastUtils.showToast("退出成功");
-                parent.activity.eventBus.c(new AckResult());
+                parent.activity.eventBus.post(new AckResult());
                 parent.activity.finish();
             } else {
                 parent.activity.showToast(result.getMessage(), "网络异常，退出失败");
@@ -39,7 +39,7 @@ class QuitTeamCallback implements d<BaseData> {
     }
 
     @Override
-    public void a(final b_2<BaseData> call, final Throwable t) {
+    public void onFailure(final Call<BaseData> call, final Throwable t) {
         parent.activity.dismissProgressDialog();
         parent.activity.showToastText("网络异常，退出失败");
     }

@@ -1,6 +1,6 @@
 package com.obvavia.escard.activitys;
 
-import a.b_2;
+import retrofit2.Call;
 
 import android.content.DialogInterface;
 
@@ -25,9 +25,9 @@ class QuitTeamDialogListener implements DialogInterface.OnClickListener {
         activity.showProgressDialog("正在退出", false);
         Map<String, Object> params = new HashMap<>();
         params.put("TeamId", activity.teamId);
-        b_2<BaseData> call
+        Call<BaseData> call
                 = activity.apiService.quitTeam(params);
         activity.calls.add(call);
-        call.a(new QuitTeamCallback(this));
+        call.enqueue(new QuitTeamCallback(this));
     }
 }

@@ -1,6 +1,6 @@
 package com.obvavia.escard.activitys;
 
-import a.b_2;
+import retrofit2.Call;
 
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -158,9 +158,9 @@ public class RegisterActivity extends BaseActivity {
                     map.put( "Mobile",mobile );
                     map.put( "Password",password );
                     map.put("Name",userName);
-                    b_2<RegisterResult> result = apiService.register(map);
+                    Call<RegisterResult> result = apiService.register(map);
                     calls.add( result );
-                    result.a( new RegisterCallback( this ) );
+                    result.enqueue( new RegisterCallback( this ) );
                 }
                 break;
            case R.id.tv_get_code:
@@ -175,9 +175,9 @@ public class RegisterActivity extends BaseActivity {
                 else {
                     tvGetCode.setBackgroundResource( R.drawable.shape_gray_white_register );
                     countDownTimer.start();
-                    b_2<BaseData> sendResult =  apiService.sendIdentifyCode(mobile);
+                    Call<BaseData> sendResult =  apiService.sendIdentifyCode(mobile);
                     calls.add( sendResult );
-                    sendResult.a( new RegisterSendCodeCallback( this ) );
+                    sendResult.enqueue( new RegisterSendCodeCallback( this ) );
                 }
                break;
         }

@@ -1,6 +1,6 @@
 package com.obvavia.escard.activitys;
 
-import a.b_2;
+import retrofit2.Call;
 
 import com.obvavia.escard.event.PageResult;
 import com.obvavia.escard.logger.Logger;
@@ -9,15 +9,15 @@ import com.obvavia.escard.model.UserInfo;
 import com.obvavia.escard.util.SharedPrefUtils;
 import com.obvavia.escard.util.ToastUtils;
 
-class RegisterCallback implements a.d<RegisterResult> {
+class RegisterCallback implements retrofit2.Callback<RegisterResult> {
   RegisterCallback(RegisterActivity activity) {
     this.activity = activity;
   }
 
   @Override
-  public void a(b_2<RegisterResult> call, a.u<RegisterResult> response) {
+  public void onResponse(Call<RegisterResult> call, retrofit2.Response<RegisterResult> response) {
     this.activity.dismissProgressDialog();
-    RegisterResult result = response.b();
+    RegisterResult result = response.body();
     if (result != null) {
       if (result.isSuccess()) {
         try {
@@ -26,10 +26,10 @@ class RegisterCallback implements a.d<RegisterResult> {
           SharedPrefUtils.putPreference(this.activity.self, "Signature", result.getData().getSignature());
           this.activity.app.rebuildApiService();
           this.activity.apiService = this.activity.app.getApiService();
-          b_2<UserInfo> userInfoCall = this.activity.apiService.getUserInfo();
+          Call<UserInfo> userInfoCall = this.activity.apiService.getUserInfo();
           this.activity.calls.add(userInfoCall);
-          userInfoCall.a(new RegisterLoginCallback(this));
-          this.activity.eventBus.c(new PageResult());
+          userInfoCall.enqueue(new RegisterLoginCallback(this));
+          this.activity.eventBus.post(new PageResult());
         } catch (Exception e) {
           e.printStackTrace();
           this.activity.showNetworkErrorToast();
@@ -39,12 +39,12 @@ class RegisterCallback implements a.d<RegisterResult> {
       }
     } else {
       this.activity.showNetworkErrorToast();
-      Logger.logMessage(response.a().toString());
+      Logger.logMessage(response.message().toString());
     }
   }
 
   @Override
-  public void a(b_2<RegisterResult> call, Throwable t) {
+  public void onFailure(Call<RegisterResult> call, Throwable t) {
     this.activity.dismissProgressDialog();
     ToastUtils.showToast("\u7f51\u7edc\u5f02\u5e38\uff0c\u8bf7\u91cd\u8bd5");
     Logger.logMessage(t.toString());

@@ -1,6 +1,6 @@
 package com.obvavia.escard.activitys;
 
-import a.b_2;
+import retrofit2.Call;
 
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -155,9 +155,9 @@ public class ResetPassWordActivity extends BaseActivity {
                     map.put( "Mobile",phone );
                     map.put( "NewPassword",newPassword );
 
-                    b_2<BaseData> resetPassResult = apiService.resetPassword(map);
+                    Call<BaseData> resetPassResult = apiService.resetPassword(map);
                     calls.add( resetPassResult );
-                    resetPassResult.a( new ResetPasswordSubmitCallback( this ) );
+                    resetPassResult.enqueue( new ResetPasswordSubmitCallback( this ) );
                 }
                 break;
             case R.id.tv_get_code:
@@ -171,9 +171,9 @@ public class ResetPassWordActivity extends BaseActivity {
                 }
                 else {
                     countDownTimer.start();
-                    b_2<BaseData> sendResult = apiService.sendIdentifyCode(mobile);
+                    Call<BaseData> sendResult = apiService.sendIdentifyCode(mobile);
                     calls.add( sendResult );
-                    sendResult.a( new ResetPasswordSendCodeCallback( this ) );
+                    sendResult.enqueue( new ResetPasswordSendCodeCallback( this ) );
                }
         }
     }

@@ -1,6 +1,6 @@
 package com.obvavia.escard.activitys;
 
-import a.b_2;
+import retrofit2.Call;
 
 import android.text.TextUtils;
 
@@ -8,14 +8,14 @@ import com.obvavia.escard.model.BaseData;
 import com.obvavia.escard.util.ToastUtils;
 import com.obvavia.escard.logger.Logger;
 
-class ResetPasswordSendCodeCallback implements a.d<BaseData> {
+class ResetPasswordSendCodeCallback implements retrofit2.Callback<BaseData> {
   ResetPasswordSendCodeCallback(ResetPassWordActivity activity) {
     this.activity = activity;
   }
 
   @Override
-  public void a(b_2<BaseData> call, a.u<BaseData> response) {
-    BaseData data = response.b();
+  public void onResponse(Call<BaseData> call, retrofit2.Response<BaseData> response) {
+    BaseData data = response.body();
     if (data != null) {
       try {
         if (data.isSuccess()) {
@@ -36,12 +36,12 @@ class ResetPasswordSendCodeCallback implements a.d<BaseData> {
     } else {
       this.activity.countDownTimer.reset();
       ToastUtils.showToast("\u53d1\u9001\u9a8c\u8bc1\u7801\u5931\u8d25\uff0c\u8bf7\u91cd\u8bd5");
-      Logger.logMessage(response.a());
+      Logger.logMessage(response.message());
     }
   }
 
   @Override
-  public void a(b_2<BaseData> call, Throwable t) {
+  public void onFailure(Call<BaseData> call, Throwable t) {
     this.activity.countDownTimer.reset();
     ToastUtils.showToast("\u53d1\u9001\u9a8c\u8bc1\u7801\u5931\u8d25\uff0c\u8bf7\u91cd\u8bd5");
     Logger.logMessage(t.toString());

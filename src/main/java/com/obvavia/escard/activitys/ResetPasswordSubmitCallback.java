@@ -1,6 +1,6 @@
 package com.obvavia.escard.activitys;
 
-import a.b_2;
+import retrofit2.Call;
 
 import android.text.TextUtils;
 
@@ -8,15 +8,15 @@ import com.obvavia.escard.model.BaseData;
 import com.obvavia.escard.util.ToastUtils;
 import com.obvavia.escard.logger.Logger;
 
-class ResetPasswordSubmitCallback implements a.d<BaseData> {
+class ResetPasswordSubmitCallback implements retrofit2.Callback<BaseData> {
   ResetPasswordSubmitCallback(ResetPassWordActivity activity) {
     this.activity = activity;
   }
 
   @Override
-  public void a(b_2<BaseData> call, a.u<BaseData> response) {
+  public void onResponse(Call<BaseData> call, retrofit2.Response<BaseData> response) {
     this.activity.dismissProgressDialog();
-    BaseData data = response.b();
+    BaseData data = response.body();
     if (data != null) {
       if (data.isSuccess()) {
         ToastUtils.showToast("\u5bc6\u7801\u4fee\u6539\u6210\u529f");
@@ -28,12 +28,12 @@ class ResetPasswordSubmitCallback implements a.d<BaseData> {
       }
     } else {
       ToastUtils.showToast("\u7f51\u7edc\u5f02\u5e38\uff0c\u8bf7\u91cd\u8bd5");
-      Logger.logMessage(response.a().toString());
+      Logger.logMessage(response.message().toString());
     }
   }
 
   @Override
-  public void a(b_2<BaseData> call, Throwable t) {
+  public void onFailure(Call<BaseData> call, Throwable t) {
     this.activity.dismissProgressDialog();
     ToastUtils.showToast("\u7f51\u7edc\u5f02\u5e38\uff0c\u8bf7\u91cd\u8bd5");
     Logger.logMessage(t.getMessage());

@@ -1,24 +1,24 @@
 package com.obvavia.escard.activitys;
 
-import a.b_2;
-import a.d;
-import a.u;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import com.obvavia.escard.event.ErrorResult;
 import com.obvavia.escard.model.BaseData;
 import com.obvavia.escard.util.ToastUtils;
 
-class SearchInviteCallback implements d<BaseData> {
+class SearchInviteCallback implements Callback<BaseData> {
     SearchInviteCallback(SearchInviteClickListener outer) {
         this.outer=outer;
     }
     final SearchInviteClickListener outer;
 
     @Override
-    public void a(b_2<BaseData> apiCall , u<BaseData> response) {
+    public void onResponse(Call<BaseData> apiCall , Response<BaseData> response) {
         // The progress dialog is closed on every outcome.
         outer.adapter.activity.dismissProgressDialog();
-        BaseData data = response.b();
+        BaseData data = response.body();
         if (data != null) {
             // Success marks the button selected and the contact checked, so later taps only toast.
             // An ErrorResult then goes to eventBus.
@@ -26,7 +26,7 @@ class SearchInviteCallback implements d<BaseData> {
                 ToastUtils.showToast("邀请已发出");
                 outer.holder.btnInvite.setSelected(true);
                 outer.contact.isChecked = true;
-                outer.adapter.activity.eventBus.c(new ErrorResult());
+                outer.adapter.activity.eventBus.post(new ErrorResult());
             } else {
                 outer.adapter.activity.showToast(data.getMessage(), "网络异常，邀请失败");
             }
@@ -36,7 +36,7 @@ class SearchInviteCallback implements d<BaseData> {
     }
 
     @Override
-    public void a(b_2<BaseData> apiCall , Throwable throwable) {
+    public void onFailure(Call<BaseData> apiCall , Throwable throwable) {
         outer.adapter.activity.dismissProgressDialog();
         outer.adapter.activity.showToastText("网络异常，邀请失败");
     }

@@ -1,6 +1,6 @@
 package com.obvavia.escard.activitys;
 
-import a.b_2;
+import retrofit2.Call;
 
 import android.view.View;
 
@@ -34,9 +34,9 @@ class SearchInviteClickListener implements View.OnClickListener {
             mobiles[0] = contact.getPhoneNum();
             params.put("TeamId", adapter.activity.teamId);
             params.put("Mobiles", mobiles);
-            b_2<BaseData> call = adapter.activity.apiService.inviteMembers(params);
+            Call<BaseData> call = adapter.activity.apiService.inviteMembers(params);
             adapter.activity.calls.add(call);
-            call.a(new SearchInviteCallback(this));
+            call.enqueue(new SearchInviteCallback(this));
         } else {
             ToastUtils.showToast("邀请已发出");
         }

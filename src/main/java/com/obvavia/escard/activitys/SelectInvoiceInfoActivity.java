@@ -1,6 +1,6 @@
 package com.obvavia.escard.activitys;
 
-import a.b_2;
+import retrofit2.Call;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -18,8 +18,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.a.a.a.a.a_2;
-import com.a.a.a.a.d;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.obvavia.escard.R;
 import com.obvavia.escard.base.BaseActivity;
 import com.obvavia.escard.model.InvoiceInfoResult;
@@ -30,7 +30,7 @@ import java.util.List;
 
 public class SelectInvoiceInfoActivity extends BaseActivity
         implements SwipeRefreshLayout.OnRefreshListener,
-        a_2.c {
+        BaseQuickAdapter.RequestLoadMoreListener {
 
     @BindView(R.id.img_left)
     ImageView imgLeft;
@@ -70,7 +70,7 @@ public class SelectInvoiceInfoActivity extends BaseActivity
     InvoiceAdapter invoiceAdapter;
 
     @Override
-    public void b_() {
+    public void onRefresh() {
 
     }
 
@@ -116,8 +116,8 @@ public class SelectInvoiceInfoActivity extends BaseActivity
 
     private void initInvoiceList() {
         invoiceAdapter = new InvoiceAdapter(self);
-        invoiceAdapter.h();
-        invoiceAdapter.a(new InvoiceInfoItemClickListener(this));
+        invoiceAdapter.openLoadAnimation();
+        invoiceAdapter.setOnRecyclerViewItemClickListener(new InvoiceInfoItemClickListener(this));
 
     }
 
@@ -134,12 +134,12 @@ public class SelectInvoiceInfoActivity extends BaseActivity
         swipeLayout.setRefreshing(true);
         llInvoiceInfo.setVisibility(View.VISIBLE);
 
-        invoiceAdapter.a(false);
-        b_2<InvoiceInfoResult> call = apiService.getInvoiceInfoList();
+        invoiceAdapter.openLoadMore(false);
+        Call<InvoiceInfoResult> call = apiService.getInvoiceInfoList();
 
         calls.add(call);
-        call.a(new InvoiceInfoListCallback(this));
-        invoiceAdapter.a(false);
+        call.enqueue(new InvoiceInfoListCallback(this));
+        invoiceAdapter.openLoadMore(false);
 
     }
 
@@ -149,7 +149,7 @@ public class SelectInvoiceInfoActivity extends BaseActivity
     }
 
     @Override
-    public void b() {
+    public void onLoadMoreRequested() {
     }
 
 
@@ -258,10 +258,10 @@ public class SelectInvoiceInfoActivity extends BaseActivity
      * RecyclerView adapter that binds the same row layout with the same visibility rules as
      * MyAdapter.
      */
-    public class InvoiceAdapter extends a_2 {
+    public class InvoiceAdapter extends BaseQuickAdapter {
 
         @Override
-        protected void b(d holder, Object item) {
+        protected void convert(BaseViewHolder holder, Object item) {
             bindItem(holder, (InvoiceInfoResult.DataBean) item);
         }
 
@@ -275,37 +275,37 @@ public class SelectInvoiceInfoActivity extends BaseActivity
 
         InvoiceInfoResult invoiceInfo;
 
-        protected void bindItem(d holder, InvoiceInfoResult.DataBean invoiceInfo) {
+        protected void bindItem(BaseViewHolder holder, InvoiceInfoResult.DataBean invoiceInfo) {
 
-            holder.a(R.id.tv_invoice_name, invoiceInfo.getTitle());
-            holder.a(R.id.tv_invoice_code, "税号：" + invoiceInfo.getTaxCode());
-            holder.a(R.id.tv_platform_code, app.getUserInfo().getData().getCode());
+            holder.setText(R.id.tv_invoice_name, invoiceInfo.getTitle());
+            holder.setText(R.id.tv_invoice_code, "税号：" + invoiceInfo.getTaxCode());
+            holder.setText(R.id.tv_platform_code, app.getUserInfo().getData().getCode());
 
             // Reset before applying the rules below, so a reused holder does not keep views from
             // its previous item.
-            holder.b(R.id.img_default, false);
-            holder.b(R.id.tv_platform_code, false);
-            holder.b(R.id.tv_invoice_type_normal, false);
-            holder.b(R.id.tv_invoice_type_special, false);
+            holder.setVisible(R.id.img_default, false);
+            holder.setVisible(R.id.tv_platform_code, false);
+            holder.setVisible(R.id.tv_invoice_type_normal, false);
+            holder.setVisible(R.id.tv_invoice_type_special, false);
 
             if (invoiceInfo.isIsUsed()) {
-                holder.b(R.id.img_default, true);
+                holder.setVisible(R.id.img_default, true);
             }
 
             // Same rule as MyAdapter: type 1 means tax code plus special label, anything else
             // means normal label only.
             if (invoiceInfo.getInvType() == 1) {
-                holder.b(R.id.tv_invoice_code, true);
-                holder.b(R.id.tv_invoice_type_normal, false);
-                holder.b(R.id.tv_invoice_type_special, true);
+                holder.setVisible(R.id.tv_invoice_code, true);
+                holder.setVisible(R.id.tv_invoice_type_normal, false);
+                holder.setVisible(R.id.tv_invoice_type_special, true);
             } else {
-                holder.b(R.id.tv_invoice_code, false);
-                holder.b(R.id.tv_invoice_type_normal, true);
-                holder.b(R.id.tv_invoice_type_special, false);
+                holder.setVisible(R.id.tv_invoice_code, false);
+                holder.setVisible(R.id.tv_invoice_type_normal, true);
+                holder.setVisible(R.id.tv_invoice_type_special, false);
             }
 
             if (invoiceInfo.isIsUsed()) {
-                holder.b(R.id.tv_platform_code, true);
+                holder.setVisible(R.id.tv_platform_code, true);
             }
         }
     }

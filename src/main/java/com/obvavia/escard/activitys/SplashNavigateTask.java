@@ -22,7 +22,7 @@ class SplashNavigateTask implements Runnable {
         if(NetworkUtils.isNetworkAvailable(this.splashActivity.context)) {
             // For a logged-in user a SuccessResult goes to eventBus before MainActivity starts.
             if(this.splashActivity.app.isLoggedIn()) {
-                this.splashActivity.eventBus.c(new SuccessResult());
+                this.splashActivity.eventBus.post(new SuccessResult());
                 intent = new Intent(this.splashActivity.self, MainActivity.class);
                 this.splashActivity.startActivity(intent);
             } else {

@@ -1,8 +1,8 @@
 package com.obvavia.escard.activitys;
 
-import a.b_2;
-import a.d;
-import a.u;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import android.graphics.drawable.Drawable;
 
@@ -13,7 +13,7 @@ import com.obvavia.escard.model.TeamInfoResult;
  * Loads team details, shows the name, and records the creator and the invoice flag. It then starts
  * the member request.
  */
-class TeamInfoCallback implements d<TeamInfoResult> {
+class TeamInfoCallback implements Callback<TeamInfoResult> {
     final TeamInformationActivity teamInformationActivity;
 
     TeamInfoCallback(TeamInformationActivity activity) {
@@ -21,8 +21,8 @@ class TeamInfoCallback implements d<TeamInfoResult> {
     }
 
     @Override
-    public void a(b_2<TeamInfoResult> call, u<TeamInfoResult> response) {
-        TeamInfoResult result = response.b();
+    public void onResponse(Call<TeamInfoResult> call, Response<TeamInfoResult> response) {
+        TeamInfoResult result = response.body();
         if(result != null) {
             if(result.isSuccess()) {
                 try {
@@ -70,7 +70,7 @@ class TeamInfoCallback implements d<TeamInfoResult> {
     }
 
     @Override
-    public void a(b_2<TeamInfoResult> call, Throwable t) {
+    public void onFailure(Call<TeamInfoResult> call, Throwable t) {
         this.teamInformationActivity.showToastText("获取团队信息失败");
         this.teamInformationActivity.showErrorView();
     }

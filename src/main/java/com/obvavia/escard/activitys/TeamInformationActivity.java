@@ -1,6 +1,6 @@
 package com.obvavia.escard.activitys;
 
-import a.b_2;
+import retrofit2.Call;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -111,7 +111,7 @@ public class TeamInformationActivity extends BaseActivity {
         // clickable again. It keeps renaming off, even though onClick has a branch for this view.
         tvTeamName.setClickable(false);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
-        linearLayoutManager.b(LinearLayoutManager.HORIZONTAL);
+        linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         rcViewHorizontal.setLayoutManager(linearLayoutManager);
         avatarAdapter = new AvatarAdapter();
         rcViewHorizontal.setAdapter(avatarAdapter);
@@ -133,16 +133,16 @@ public class TeamInformationActivity extends BaseActivity {
     @Override
     public void loadData() {
         showLoading();
-        b_2<TeamInfoResult> call = apiService.getTeamInfo(teamId);
+        Call<TeamInfoResult> call = apiService.getTeamInfo(teamId);
         calls.add(call);
-        call.a(new TeamInfoCallback(this));
+        call.enqueue(new TeamInfoCallback(this));
     }
 
     public void loadTeamMembers() {
         showLoadingDialog();
-        b_2<TeamMembersResult> call = apiService.getTeamMembers(teamId);
+        Call<TeamMembersResult> call = apiService.getTeamMembers(teamId);
         calls.add(call);
-        call.a(new TeamMembersCallback(this));
+        call.enqueue(new TeamMembersCallback(this));
     }
 
 
@@ -223,9 +223,9 @@ public class TeamInformationActivity extends BaseActivity {
             HashMap<String, Object> map = new HashMap<>();
             map.put("TeamId", teamId);
             map.put("TeamName", content);
-            b_2<BaseData> call = apiService.updateTeamName(map);
+            Call<BaseData> call = apiService.updateTeamName(map);
             calls.add(call);
-            call.a(new TeamNameUpdateCallback(this, cardInfo));
+            call.enqueue(new TeamNameUpdateCallback(this, cardInfo));
         }
         if (event instanceof CountResult) {
             CountResult countResult = (CountResult) event;
@@ -241,7 +241,7 @@ public class TeamInformationActivity extends BaseActivity {
         // current members.
         if (event instanceof NoContentResult) {
             loadTeamMembers();
-            avatarAdapter.e();
+            avatarAdapter.notifyDataSetChanged();
         }
         // An AckResult closes this screen.
         if (event instanceof AckResult) {
@@ -252,21 +252,21 @@ public class TeamInformationActivity extends BaseActivity {
         }
     }
 
-    public class AvatarAdapter extends RecyclerView.a_2<AvatarViewHolder> {
+    public class AvatarAdapter extends RecyclerView.Adapter<AvatarViewHolder> {
         // shows at most four member avatars
         @Override
-        public int a() {
+        public int getItemCount() {
             // With 7 members this returns 4, and with 2 it returns 2.
             return members.size() > 3 ? 4 : members.size();
         }
 
         @Override
-        public AvatarViewHolder b(ViewGroup parent, int viewType) {
+        public AvatarViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             return new AvatarViewHolder(LayoutInflater.from(TeamInformationActivity.this).inflate(R.layout.item_horizental_avatar, parent, false));
         }
 
         @Override
-        public void a(AvatarViewHolder holder, int position) {
+        public void onBindViewHolder(AvatarViewHolder holder, int position) {
             // Shows the name's last two characters, so a five-character name shows its 4th and
             // 5th. A name of two or fewer characters shows in full, and an empty name falls back
             // to the mobile's last four digits.
@@ -304,7 +304,7 @@ public class TeamInformationActivity extends BaseActivity {
 
     }
 
-    class AvatarViewHolder extends RecyclerView.t {
+    class AvatarViewHolder extends RecyclerView.ViewHolder {
 
         Button avatarButton;
 

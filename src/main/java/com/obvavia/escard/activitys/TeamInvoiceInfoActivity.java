@@ -1,6 +1,6 @@
 package com.obvavia.escard.activitys;
 
-import network.ApiCall;
+import retrofit2.Call;
 
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
@@ -155,7 +155,7 @@ public class TeamInvoiceInfoActivity extends BaseActivity{
         ButterKnife.bind(this);
         llIsDefault.setVisibility(View.GONE);
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(this);
-        mLayoutManager.b(0);
+        mLayoutManager.setOrientation(0);
         rcViewHorizontal.setLayoutManager(mLayoutManager);
         adapter = new TeamInvoiceInfoActivity.ImageAdapter();
         rcViewHorizontal.setAdapter(adapter);
@@ -182,7 +182,7 @@ public class TeamInvoiceInfoActivity extends BaseActivity{
     @Override
     public void loadData() {
         showLoadingDialog(false);
-        ApiCall<TeamInvoiceInfo> call = apiService.getInvoiceInfo(teamId);
+        Call<TeamInvoiceInfo> call = apiService.getInvoiceInfo(teamId);
         calls.add(call);
         call.enqueue(new TeamInvoiceInfoCallback(this));
     }
@@ -238,7 +238,7 @@ public class TeamInvoiceInfoActivity extends BaseActivity{
                     // Allows at most 2 - imageUrls.size() more pictures. For example, with one
                     // image stored, one more may be picked, and with two stored the count is 0.
                     // The result returns to onActivityResult with request code 0.
-                    MultiImageSelector.create(context).showCamera(true).count(2-imageUrls.size()).a().start(self,0);
+                    MultiImageSelector.create(context).showCamera(true).count(2-imageUrls.size()).multi().start(self,0);
                 } else {
                     showToast("普通成员不允许编辑团队开票信息");
                 }
@@ -253,7 +253,7 @@ public class TeamInvoiceInfoActivity extends BaseActivity{
                 // Index 0 is the only item, and it is preselected only when isIsUsed is true.
                 checkedItem = invoiceData.isIsUsed() ? 0 : 1;
                 builder.setSingleChoiceItems(items, checkedItem, new IsUsedDialogListener(this));
-                builder.c();
+                builder.show();
                 break;
         }
     }
@@ -345,7 +345,7 @@ public class TeamInvoiceInfoActivity extends BaseActivity{
         HashMap<String, Object> paramsMap = new HashMap<>();
         paramsMap.put("Buyer", BuyerMap);
         paramsMap.put("id",teamId);
-        ApiCall<RegisterResult> call = apiService.updateInvoice(paramsMap);
+        Call<RegisterResult> call = apiService.updateInvoice(paramsMap);
         calls.add(call);
         call.enqueue(new UpdateInvoiceCallback(this,value,key));
     }
@@ -361,7 +361,7 @@ public class TeamInvoiceInfoActivity extends BaseActivity{
                 Logger.logMessage("asdasdasdasdasd");
                 byte[] bytes = BitmapUtils.loadScaledBytes(pics.get(i));
                 Logger.logMessage((bytes.length / 1024) + "");
-                RequestBody requestBody = RequestBody.create(MediaType.a("image/*"), bytes);
+                RequestBody requestBody = RequestBody.create(MediaType.parse("image/*"), bytes);
                 // The index keeps each key distinct, e.g. icon0.png and icon1.png, so a second
                 // picture does not overwrite the first in the map.
                 paths.put("photos\"; filename=\"icon" + i + ".png", requestBody);
@@ -379,7 +379,7 @@ public class TeamInvoiceInfoActivity extends BaseActivity{
      */
     public synchronized void uploadImages( Map<String, RequestBody> paths, int index) {
         runOnUiThread(new UploadingDialogRunnable(this));
-        ApiCall<BaseData> call = apiService.uploadPhotos(paths);
+        Call<BaseData> call = apiService.uploadPhotos(paths);
         calls.add(call);
         call.enqueue(new UploadImageCallback2(this));
     }
@@ -397,7 +397,7 @@ public class TeamInvoiceInfoActivity extends BaseActivity{
 
         @Override
         public void onBindViewHolder(TeamInvoiceInfoActivity.ImageViewHolder holder, final int position) {
-            Glide.with(self).load("https://invoice.example/wechart/GetImagefile?type=s&fileinfo=" + imageUrls.get(position)).a(new ColorDrawable(getResources().getColor(R.color.gray))).into(holder.imageView);
+            Glide.with(self).load("https://invoice.example/wechart/GetImagefile?type=s&fileinfo=" + imageUrls.get(position)).placeholder(new ColorDrawable(getResources().getColor(R.color.gray))).into(holder.imageView);
             holder.imageView.setOnClickListener(new OpenPicsClickListener(this,position));
         }
 

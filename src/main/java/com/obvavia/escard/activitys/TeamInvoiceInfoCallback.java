@@ -1,14 +1,14 @@
 package com.obvavia.escard.activitys;
 
-import a.b_2;
-import a.d;
-import a.u;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import android.graphics.drawable.ColorDrawable;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.Glide;
 import com.obvavia.escard.R;
 import com.obvavia.escard.model.TeamInvoiceInfo;
 import com.obvavia.escard.util.NetworkUtils;
@@ -19,7 +19,7 @@ import java.util.Arrays;
  * Fills TeamInvoiceInfoActivity from the fetched team invoice record; an empty or unsuccessful
  * result shows the error view instead.
  */
-class TeamInvoiceInfoCallback implements d<TeamInvoiceInfo> {
+class TeamInvoiceInfoCallback implements Callback<TeamInvoiceInfo> {
     final TeamInvoiceInfoActivity activity;
 
     TeamInvoiceInfoCallback(final TeamInvoiceInfoActivity outer) {
@@ -27,8 +27,8 @@ class TeamInvoiceInfoCallback implements d<TeamInvoiceInfo> {
     }
 
     @Override
-    public void a(final b_2<TeamInvoiceInfo> call, final u<TeamInvoiceInfo> response) {
-        final TeamInvoiceInfo result = response.b();
+    public void onResponse(final Call<TeamInvoiceInfo> call, final Response<TeamInvoiceInfo> response) {
+        final TeamInvoiceInfo result = response.body();
         if(result != null) {
             if (result.isSuccess()) {
                 // invoiceData is stored first because every step below reads it, and
@@ -53,7 +53,7 @@ class TeamInvoiceInfoCallback implements d<TeamInvoiceInfo> {
                     }
                     // imageUrl keeps the joined string as received, not a single URL.
                     activity.imageUrl = activity.invoiceData.getImagesUrl();
-                    activity.adapter.e();
+                    activity.adapter.notifyDataSetChanged();
                 } else {
                     activity.llPicContainer.setVisibility(View.GONE);
                 }
@@ -90,9 +90,9 @@ class TeamInvoiceInfoCallback implements d<TeamInvoiceInfo> {
                 // The QR image is requested only when the network check passes, and it is keyed by
                 // the user's platform code.
                 if (NetworkUtils.isNetworkAvailable(activity.self)) {
-                    e_2.a(activity.self).a("https://api.example/wechart/getQRCode?code=" + activity.app.getUserInfo().getData().getCode())
-                            .a(new ColorDrawable(activity.getResources().getColor(R.color.gray)))
-                            .a(activity.imgQRCode);
+                    Glide.with(activity.self).load("https://api.example/wechart/getQRCode?code=" + activity.app.getUserInfo().getData().getCode())
+                            .placeholder(new ColorDrawable(activity.getResources().getColor(R.color.gray)))
+                            .into(activity.imgQRCode);
                 }
 
                 if (activity.invoiceData.isIsUsed()) {
@@ -119,7 +119,7 @@ class TeamInvoiceInfoCallback implements d<TeamInvoiceInfo> {
     }
 
     @Override
-    public void a(final b_2<TeamInvoiceInfo> call, final Throwable t) {
+    public void onFailure(final Call<TeamInvoiceInfo> call, final Throwable t) {
 
     }
 }

@@ -1,6 +1,6 @@
 package com.obvavia.escard.activitys;
 
-import network.ApiCall;
+import retrofit2.Call;
 
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -114,7 +114,7 @@ public class TeamMembersActivity extends BaseActivity {
     public void loadData() {
         showLoading();
         // This local shadows the members field; the list itself is not changed here.
-        ApiCall<TeamMembersResult> members = UserApi.getTeamMembers(teamId);
+        Call<TeamMembersResult> members = UserApi.getTeamMembers(teamId);
         calls.add(members);
         members.enqueue(new TeamMembersCallback2(this));
     }
@@ -236,12 +236,12 @@ public class TeamMembersActivity extends BaseActivity {
      */
     @OnClick(R.id.tv_exit_team)
     public void onClick() {
-        android.support.v7.app.k.a_2 applicationDialog = new android.support.v7.app.k.a_2(context);
-        applicationDialog.b(isCreator ? "确定要解散团队吗？" : "确定要退出团队吗？");
-        applicationDialog.a(false);
-        applicationDialog.a("确定", new QuitTeamDialogListener(this));
-        applicationDialog.b("取消", null);
-        applicationDialog.c();
+        android.support.v7.app.AlertDialog.Builder applicationDialog = new android.support.v7.app.AlertDialog.Builder(context);
+        applicationDialog.setMessage(isCreator ? "确定要解散团队吗？" : "确定要退出团队吗？");
+        applicationDialog.setCancelable(false);
+        applicationDialog.setPositiveButton("确定", new QuitTeamDialogListener(this));
+        applicationDialog.setNegativeButton("取消", null);
+        applicationDialog.show();
     }
 
     ArrayList<Integer> selectedPositions = new ArrayList<>();

@@ -1,15 +1,15 @@
 package com.obvavia.escard.activitys;
 
-import a.b_2;
-import a.d;
-import a.u;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import com.obvavia.escard.model.TeamMembersResult;
 
 /**
  * Fills the member avatars and the member count from the server reply.
  */
-class TeamMembersCallback implements d<TeamMembersResult> {
+class TeamMembersCallback implements Callback<TeamMembersResult> {
     final TeamInformationActivity teamInformationActivity;
 
     TeamMembersCallback(TeamInformationActivity activity) {
@@ -17,13 +17,13 @@ class TeamMembersCallback implements d<TeamMembersResult> {
     }
 
     @Override
-    public void a(b_2<TeamMembersResult> call, u<TeamMembersResult> response) {
-        TeamMembersResult result = response.b();
+    public void onResponse(Call<TeamMembersResult> call, Response<TeamMembersResult> response) {
+        TeamMembersResult result = response.body();
         if(result != null) {
             if(result.isSuccess()) {
                 // members is assigned first so that the lines after it read the new list.
                 this.teamInformationActivity.members = result.getData();
-                this.teamInformationActivity.avatarAdapter.e();
+                this.teamInformationActivity.avatarAdapter.notifyDataSetChanged();
                 // The count text is the list size followed by "人"; for example, 3 members show
                 // "3人".
                 this.teamInformationActivity.tvTeamNum.setText(this.teamInformationActivity.members.size() + "人");
@@ -45,7 +45,7 @@ class TeamMembersCallback implements d<TeamMembersResult> {
     }
 
     @Override
-    public void a(b_2<TeamMembersResult> call, Throwable t) {
+    public void onFailure(Call<TeamMembersResult> call, Throwable t) {
         this.teamInformationActivity.showToastText("获取成员列表失败");
         this.teamInformationActivity.showErrorView();
     }

@@ -1,15 +1,15 @@
 package com.obvavia.escard.activitys;
 
-import a.b_2;
-import a.d;
-import a.u;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import com.obvavia.escard.model.TeamMembersResult;
 
 /**
  * Loads the team member list into TeamMembersActivity; failures show a toast and the error view.
  */
-class TeamMembersCallback2 implements d<TeamMembersResult> {
+class TeamMembersCallback2 implements Callback<TeamMembersResult> {
     final TeamMembersActivity activity;
 
     TeamMembersCallback2(final TeamMembersActivity outer) {
@@ -17,8 +17,8 @@ class TeamMembersCallback2 implements d<TeamMembersResult> {
     }
 
     @Override
-    public void a(final b_2<TeamMembersResult> call, final u<TeamMembersResult> response) {
-        TeamMembersResult result = response.b();
+    public void onResponse(final Call<TeamMembersResult> call, final Response<TeamMembersResult> response) {
+        TeamMembersResult result = response.body();
         if(result != null) {
             if (result.isSuccess()) {
                 activity.members = result.getData();
@@ -45,7 +45,7 @@ class TeamMembersCallback2 implements d<TeamMembersResult> {
     }
 
     @Override
-    public void a(final b_2<TeamMembersResult> call, final Throwable t) {
+    public void onFailure(final Call<TeamMembersResult> call, final Throwable t) {
         activity.showToastText("获取成员列表失败");
         activity.showErrorView();
     }

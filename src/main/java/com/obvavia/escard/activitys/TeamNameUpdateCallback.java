@@ -1,8 +1,8 @@
 package com.obvavia.escard.activitys;
 
-import a.b_2;
-import a.d;
-import a.u;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import com.obvavia.escard.event.CardInfo;
 import com.obvavia.escard.event.PingResult;
@@ -13,7 +13,7 @@ import com.obvavia.escard.util.ToastUtils;
  * Handles the reply to a team rename. On success it shows the new name and sends a PingResult to
  * eventBus.
  */
-class TeamNameUpdateCallback implements d<BaseData> {
+class TeamNameUpdateCallback implements Callback<BaseData> {
     /**
      * Holds the new name in cardNumber. The name is shown only after the server accepts it.
      */
@@ -26,15 +26,15 @@ class TeamNameUpdateCallback implements d<BaseData> {
     }
 
     @Override
-    public void a(b_2<BaseData> call, u<BaseData> response) {
+    public void onResponse(Call<BaseData> call, Response<BaseData> response) {
         // Dismissed up front so every outcome closes the progress dialog.
         this.teamInformationActivity.dismissProgressDialog();
-        BaseData data = response.b();
+        BaseData data = response.body();
         if(data != null) {
             if(data.isSuccess()) {
                 ToastUtils.showToast("修改成功");
                 this.teamInformationActivity.tvTeamName.setText(this.teamName.cardNumber);
-                this.teamInformationActivity.eventBus.c(new PingResult());
+                this.teamInformationActivity.eventBus.post(new PingResult());
             } else {
                 this.teamInformationActivity.showMessageOrDefault(data.getMessage(), "修改失败，请重试");
                 // On 401 the session goes to handleUnauthorized after the failure message.
@@ -49,7 +49,7 @@ class TeamNameUpdateCallback implements d<BaseData> {
     }
 
     @Override
-    public void a(b_2<BaseData> call, Throwable t) {
+    public void onFailure(Call<BaseData> call, Throwable t) {
         this.teamInformationActivity.dismissProgressDialog();
         this.teamInformationActivity.showNetworkErrorToast();
     }

@@ -26,7 +26,7 @@ public class ToolbarCaptureActivity extends BaseActivity {
 
         // Must follow setContentView, since the view lookup needs the inflated layout.
         barcodeView = (DecoratedBarcodeView) findViewById(R.id.zxing_barcode_scanner);
-        barcodeView.b(callback);
+        barcodeView.decodeContinuous(callback);
 
     }
 
@@ -64,24 +64,24 @@ public class ToolbarCaptureActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        barcodeView.b();
+        barcodeView.resume();
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        barcodeView.a();
+        barcodeView.pause();
     }
 
     public void resume(@SuppressWarnings("unused") View view) {
-        barcodeView.b();
+        barcodeView.resume();
     }
 
     /**
      * The View argument is ignored; this signature is what android:onClick handlers require.
      */
     public void triggerScan(@SuppressWarnings("unused") View view) {
-        barcodeView.a(callback);
+        barcodeView.decodeSingle(callback);
     }
 
     

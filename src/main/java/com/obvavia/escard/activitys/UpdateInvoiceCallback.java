@@ -1,8 +1,8 @@
 package com.obvavia.escard.activitys;
 
-import a.b_2;
-import a.d;
-import a.u;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import android.text.TextUtils;
 import android.view.View;
@@ -16,7 +16,7 @@ import com.obvavia.escard.logger.Logger;
  * Applies one accepted field change to the screen; key is the field name that was sent and value
  * is its new text.
  */
-class UpdateInvoiceCallback implements d<RegisterResult> {
+class UpdateInvoiceCallback implements Callback<RegisterResult> {
     final TeamInvoiceInfoActivity activity;
     final String value;
     final String key;
@@ -28,10 +28,10 @@ class UpdateInvoiceCallback implements d<RegisterResult> {
     }
 
     @Override
-    public void a(final b_2<RegisterResult> call, final u<RegisterResult> response) {
+    public void onResponse(final Call<RegisterResult> call, final Response<RegisterResult> response) {
         // The progress dialog is closed first, on every response path.
         activity.dismissProgressDialog();
-        RegisterResult result = response.b();
+        RegisterResult result = response.body();
         if(result != null) {
             if (result.isSuccess()) {
                 try {
@@ -39,7 +39,7 @@ class UpdateInvoiceCallback implements d<RegisterResult> {
 
                     // A CountResult is posted on the event bus after success, before any view is
                     // updated.
-                    activity.eventBus.c(new CountResult());
+                    activity.eventBus.post(new CountResult());
 
                     // An empty value shows the placeholder text rather than a blank line.
                     String ss = value;
@@ -77,7 +77,7 @@ class UpdateInvoiceCallback implements d<RegisterResult> {
                         case "ImagesUrl":
                             if (activity.remainingImages != null) {
                                 activity.imageUrls = activity.remainingImages;
-                                activity.adapter.e();
+                                activity.adapter.notifyDataSetChanged();
                                 activity.imgAddPic.setVisibility(View.VISIBLE);
                                 activity.remainingImages = null;
                             }
@@ -101,7 +101,7 @@ class UpdateInvoiceCallback implements d<RegisterResult> {
     }
 
     @Override
-    public void a(final b_2<RegisterResult> call, final Throwable t) {
+    public void onFailure(final Call<RegisterResult> call, final Throwable t) {
         activity.dismissProgressDialog();
         activity.showToastText("网络异常，修改失败");
         Logger.logMessage(t.toString());

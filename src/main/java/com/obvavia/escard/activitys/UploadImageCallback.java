@@ -1,13 +1,13 @@
 package com.obvavia.escard.activitys;
 
-import a.b_2;
+import retrofit2.Call;
 
 import android.os.Message;
 
 import com.obvavia.escard.model.BaseData;
 import com.obvavia.escard.util.ToastUtils;
 
-class UploadImageCallback implements a.d<BaseData> {
+class UploadImageCallback implements retrofit2.Callback<BaseData> {
     final InvoiceInfoActivity activity;
 
     UploadImageCallback(InvoiceInfoActivity activity) {
@@ -15,9 +15,9 @@ class UploadImageCallback implements a.d<BaseData> {
     }
 
     @Override
-    public void a(b_2<BaseData> call, a.u<BaseData> response) {
+    public void onResponse(Call<BaseData> call, retrofit2.Response<BaseData> response) {
         this.activity.dismissProgressDialog();
-        BaseData baseData = response.b();
+        BaseData baseData = response.body();
         if (baseData == null) {
             ToastUtils.showToast("网络异常，请重试");
         } else if (baseData.isSuccess()) {
@@ -30,7 +30,7 @@ class UploadImageCallback implements a.d<BaseData> {
                 }
                 msg.obj = baseData.getData();
                 this.activity.imageUrls.add(baseData.getData());
-                this.activity.imageAdapter.e();
+                this.activity.imageAdapter.notifyDataSetChanged();
                 this.activity.rcViewHorizontal.setVisibility(0);
                 if (this.activity.imageUrls.size() > 0) {
                     if (this.activity.imageUrls.size() == 1) {
@@ -53,7 +53,7 @@ class UploadImageCallback implements a.d<BaseData> {
     }
 
     @Override
-    public void a(b_2<BaseData> call, Throwable t) {
+    public void onFailure(Call<BaseData> call, Throwable t) {
         this.activity.dismissProgressDialog();
         this.activity.showToastText("网络异常，上传失败");
     }

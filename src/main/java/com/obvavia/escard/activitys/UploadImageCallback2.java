@@ -1,8 +1,8 @@
 package com.obvavia.escard.activitys;
 
-import a.b_2;
-import a.d;
-import a.u;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import android.os.Message;
 import android.view.View;
@@ -14,7 +14,7 @@ import com.obvavia.escard.util.ToastUtils;
  * Handles an image upload result; a successful upload appends the returned path and saves the
  * joined list as ImagesUrl.
  */
-class UploadImageCallback2 implements d<BaseData> {
+class UploadImageCallback2 implements Callback<BaseData> {
     final TeamInvoiceInfoActivity activity;
 
     UploadImageCallback2(final TeamInvoiceInfoActivity outer) {
@@ -22,9 +22,9 @@ class UploadImageCallback2 implements d<BaseData> {
     }
 
     @Override
-    public void a(final b_2<BaseData> call, final u<BaseData> response) {
+    public void onResponse(final Call<BaseData> call, final Response<BaseData> response) {
         activity.dismissProgressDialog();
-        final BaseData result = response.b();
+        final BaseData result = response.body();
         if(result != null) {
             if (result.isSuccess()) {
                 try {
@@ -36,7 +36,7 @@ class UploadImageCallback2 implements d<BaseData> {
 
                         msg.obj = result.getData();
                         activity.imageUrls.add(result.getData());
-                        activity.adapter.e();
+                        activity.adapter.notifyDataSetChanged();
                         activity.rcViewHorizontal.setVisibility(View.VISIBLE);
                         // Only the first two URLs are joined, so ["a","b"] gives imageUrl "a&&b".
                         // This matches the "&&" split in TeamInvoiceInfoCallback.
@@ -73,7 +73,7 @@ class UploadImageCallback2 implements d<BaseData> {
     }
 
     @Override
-    public void a(final b_2<BaseData> call, final Throwable t) {
+    public void onFailure(final Call<BaseData> call, final Throwable t) {
         activity.dismissProgressDialog();
         activity.showToastText("网络异常，上传失败");
     }

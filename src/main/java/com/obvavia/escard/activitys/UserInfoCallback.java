@@ -1,6 +1,6 @@
 package com.obvavia.escard.activitys;
 
-import a.b_2;
+import retrofit2.Call;
 
 import android.content.Intent;
 import android.text.TextUtils;
@@ -11,7 +11,7 @@ import com.obvavia.escard.model.UserInfo;
 import com.obvavia.escard.util.SharedPrefUtils;
 import com.obvavia.escard.util.ToastUtils;
 
-class UserInfoCallback implements a.d<UserInfo> {
+class UserInfoCallback implements retrofit2.Callback<UserInfo> {
     final LoginCallback loginCallback;
 
     UserInfoCallback(LoginCallback loginCallback) {
@@ -19,12 +19,12 @@ class UserInfoCallback implements a.d<UserInfo> {
     }
 
     @Override
-    public void a(b_2<UserInfo> call, a.u<UserInfo> response) {
+    public void onResponse(Call<UserInfo> call, retrofit2.Response<UserInfo> response) {
         this.loginCallback.activity.dismissProgressDialog();
-        UserInfo userInfo = response.b();
+        UserInfo userInfo = response.body();
         if (userInfo == null) {
             ToastUtils.showToast("登陆出错，请重试");
-            Logger.logMessage(response.a().toString());
+            Logger.logMessage(response.message().toString());
         } else if (userInfo.isSuccess()) {
             if (userInfo.getData() != null) {
                 this.loginCallback.activity.app.setUserInfo(userInfo);
@@ -40,7 +40,7 @@ class UserInfoCallback implements a.d<UserInfo> {
             if (this.loginCallback.activity.loginType == 0) {
                 this.loginCallback.activity.startActivity(new Intent(this.loginCallback.activity.self, MainActivity.class));
             }
-            this.loginCallback.activity.eventBus.c(new SuccessResult());
+            this.loginCallback.activity.eventBus.post(new SuccessResult());
             this.loginCallback.activity.finish();
         } else if (!TextUtils.isEmpty(userInfo.getMessage())) {
             ToastUtils.showToast(userInfo.getMessage());
@@ -50,7 +50,7 @@ class UserInfoCallback implements a.d<UserInfo> {
     }
 
     @Override
-    public void a(b_2<UserInfo> call, Throwable t) {
+    public void onFailure(Call<UserInfo> call, Throwable t) {
         this.loginCallback.activity.dismissProgressDialog();
         ToastUtils.showToast("网络异常，请重试");
         Logger.logMessage(t.toString());

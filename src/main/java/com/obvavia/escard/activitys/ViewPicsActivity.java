@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.Glide;
 import com.obvavia.escard.R;
 import com.obvavia.escard.base.BaseActivity;
 
@@ -102,31 +102,31 @@ public class ViewPicsActivity extends BaseActivity {
     }
 
 
-    public class MyViewPagerAdapter extends android.support.v4.view.ag {
+    public class MyViewPagerAdapter extends android.support.v4.view.PagerAdapter {
 
         @Override
-        public int b() {
+        public int getCount() {
             return images.size();
         }
 
         @Override
-        public boolean a(View view, Object object) {
+        public boolean isViewFromObject(View view, Object object) {
             // The page object returned by the create method below is the ImageView itself, so
             // identity comparison matches page and view.
             return view == object;
         }
 
         @Override
-        public void a(ViewGroup container, int position, Object object) {
+        public void destroyItem(ViewGroup container, int position, Object object) {
             ((ViewPager) container).removeView((View) object);
         }
 
         @Override
-        public Object a(ViewGroup container, int position) {
+        public Object instantiateItem(ViewGroup container, int position) {
             ImageView iv = new ImageView(ViewPicsActivity.this);
             // The image name is appended to the query as is, with no encoding.
-            e_2.a(self).a("https://images.example/wechart/GetImagefile?fileinfo=" + images.get(position))
-                    .a(new PagerImageLoadListener(this)).a(iv);
+            Glide.with(self).load("https://images.example/wechart/GetImagefile?fileinfo=" + images.get(position))
+                    .listener(new PagerImageLoadListener(this)).into(iv);
             iv.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
             container.addView(iv);
             return iv;
@@ -134,7 +134,7 @@ public class ViewPicsActivity extends BaseActivity {
 
 
         @Override
-        public int a(Object object) {
+        public int getItemPosition(Object object) {
             // Makes the pager rebuild every page on each data change.
             return -2; // PagerAdapter.POSITION_NONE
         }

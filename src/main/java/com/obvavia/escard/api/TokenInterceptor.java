@@ -22,10 +22,10 @@ public class TokenInterceptor implements Interceptor {
     @Override
     public Response intercept(Interceptor.Chain chain) throws IOException {
         // Reads the fields on each request, so a later change to them applies to later requests.
-        Request  request = chain.a().e()
-                .b("dbisaas.token", token)
-                .b("dbisaas.signature", signature)
-                .a();
+        Request  request = chain.request().newBuilder()
+                .header("dbisaas.token", token)
+                .header("dbisaas.signature", signature)
+                .build();
 
         return chain.proceed(request);
     }

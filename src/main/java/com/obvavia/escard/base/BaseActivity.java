@@ -1,6 +1,6 @@
 package com.obvavia.escard.base;
 
-import a.b_2;
+import retrofit2.Call;
 
 import android.annotation.TargetApi;
 import android.content.Context;
@@ -48,9 +48,9 @@ public abstract class BaseActivity extends AppCompatActivity {
     public TextView rightText;
     public TextView leftText;
 
-    public com.b.a.a_2 mTintManager;
+    public com.readystatesoftware.systembartint.SystemBarTintManager mTintManager;
     public ZZFrameLayout frameLayout;
-    public ArrayList<b_2> calls = new ArrayList<>();
+    public ArrayList<Call> calls = new ArrayList<>();
     public Handler handler = new Handler();
 
     @Override
@@ -62,9 +62,9 @@ public abstract class BaseActivity extends AppCompatActivity {
         app = (ESApplication) getApplication();
         layoutInflater = LayoutInflater.from(context);
         resources = getResources();
-        eventBus = EventBus.a();
+        eventBus = EventBus.getDefault();
         // Paired with eventBus.b(this) in onDestroy on the same instance.
-        eventBus.a(this);
+        eventBus.register(this);
         apiService = app.getApiService();
         super.onCreate(savedInstanceState);
     }
@@ -103,11 +103,11 @@ public abstract class BaseActivity extends AppCompatActivity {
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT){
             setTranslucentStatus(true);
         }
-        mTintManager = new com.b.a.a_2(this);
-        mTintManager.a(true);
+        mTintManager = new com.readystatesoftware.systembartint.SystemBarTintManager(this);
+        mTintManager.setStatusBarTintEnabled(true);
 
-        mTintManager.b(true);
-        mTintManager.a(getResources().getColor(R.color.default_bg));
+        mTintManager.setNavigationBarTintEnabled(true);
+        mTintManager.setTintColor(getResources().getColor(R.color.default_bg));
 
         leftImage = (ImageView) findViewById(R.id.img_left);
         rightImage = (ImageView) findViewById(R.id.img_right);
@@ -141,10 +141,10 @@ public abstract class BaseActivity extends AppCompatActivity {
     public void onDestroy() {
         super.onDestroy();
 
-        app.getRefWatcher().a(this);
-        eventBus.b(this);
-        for(b_2 call : calls){
-            call.a();
+        app.getRefWatcher().watch(this);
+        eventBus.unregister(this);
+        for(Call call : calls){
+            call.cancel();
         }
     }
 

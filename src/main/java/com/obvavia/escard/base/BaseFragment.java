@@ -1,6 +1,6 @@
 package com.obvavia.escard.base;
 
-import a.b_2;
+import retrofit2.Call;
 
 import android.app.Activity;
 import android.content.Context;
@@ -36,11 +36,11 @@ public abstract class BaseFragment extends Fragment {
     public MyProgressDialog progressDialog;
     public ApiService apiService;
     public Handler handler = new Handler();
-    public ArrayList<b_2> calls = new ArrayList<>();
+    public ArrayList<Call> calls = new ArrayList<>();
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     /**
@@ -48,13 +48,13 @@ public abstract class BaseFragment extends Fragment {
      */
     @Override
     public void onAttach(Activity activity) {
-        context = j().getApplicationContext();
-        this.activity = j();
+        context = getActivity().getApplicationContext();
+        this.activity = getActivity();
         app = (ESApplication) this.activity.getApplication();
         layoutInflater = LayoutInflater.from(context);
-        resources = k();
-        eventBus = EventBus.a();
-        eventBus.a(this);
+        resources = getResources();
+        eventBus = EventBus.getDefault();
+        eventBus.register(this);
         apiService = app.getApiService();
         super.onAttach(activity);
     }
@@ -64,12 +64,12 @@ public abstract class BaseFragment extends Fragment {
      * calls.
      */
     @Override
-    public void c() {
-        super.c();
-        eventBus.b(this);
-        app.getRefWatcher().a(this);
-        for(b_2 call  : calls){
-            call.a();
+    public void onDestroy() {
+        super.onDestroy();
+        eventBus.unregister(this);
+        app.getRefWatcher().watch(this);
+        for(Call call  : calls){
+            call.cancel();
         }
     }
 
@@ -96,8 +96,8 @@ public abstract class BaseFragment extends Fragment {
     }
 
     @Override
-    public void t() {
-        super.t();
+    public void onDetach() {
+        super.onDetach();
     }
 
     /**

@@ -2,7 +2,7 @@ package com.obvavia.escard.dialog;
 
 import android.app.Activity;
 import android.os.Bundle;
-import android.support.v7.app.k;
+import android.support.v7.app.AlertDialog;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -18,7 +18,7 @@ import com.obvavia.escard.R;
  * @describe ：自定义Alert弹窗
  */
 
-public class QRResultDialog extends k implements View.OnClickListener {
+public class QRResultDialog extends AlertDialog implements View.OnClickListener {
     @BindView(R.id.top_text)
     TextView topText;
     @BindView(R.id.bottom_text)
@@ -46,7 +46,7 @@ public class QRResultDialog extends k implements View.OnClickListener {
     private int invoiceType;
     private String invoiceNameValue, invoiceCodeValue, addressPhoneValue;
 
-    k selfRef;
+    AlertDialog selfRef;
 
     /**
      * Values are only stored here, since the views exist only after onCreate inflates
@@ -149,6 +149,6 @@ public class QRResultDialog extends k implements View.OnClickListener {
 
         void onBottomClick();
 
-        void onDeleteClick(k dialog);
+        void onDeleteClick(AlertDialog dialog);
     }
 }

@@ -1,6 +1,6 @@
 package com.obvavia.escard.fragments;
 
-import a.b_2;
+import retrofit2.Call;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -38,7 +38,7 @@ import com.obvavia.escard.views.ZZFrameLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-public class InvoiceInfoFragment extends BaseFragment implements com.a.a.a.a.a_2.c, SwipeRefreshLayout.OnRefreshListener {
+public class InvoiceInfoFragment extends BaseFragment implements com.chad.library.adapter.base.BaseQuickAdapter.RequestLoadMoreListener, SwipeRefreshLayout.OnRefreshListener {
     @BindView(R.id.swipeLayout)
     SwipeRefreshLayout swipeLayout;
     @BindView(R.id.rv_list)
@@ -80,8 +80,8 @@ public class InvoiceInfoFragment extends BaseFragment implements com.a.a.a.a.a_2
     }
     private void initAdapter() {
         adapter = new InvoiceInfoAdapter(activity);
-        adapter.h();
-        adapter.a(new InvoiceInfoItemClickListener(this));
+        adapter.openLoadAnimation();
+        adapter.setOnRecyclerViewItemClickListener(new InvoiceInfoItemClickListener(this));
     }
     @Override
     public void loadData() {
@@ -91,12 +91,12 @@ public class InvoiceInfoFragment extends BaseFragment implements com.a.a.a.a.a_2
         swipeLayout.setRefreshing(true);
         flNoInvoiceInfo.setVisibility(View.GONE);
         llInvoiceInfo.setVisibility(View.VISIBLE);
-        adapter.a(false);
-        b_2<InvoiceInfoResult> call = apiService.getInvoiceInfoList();
+        adapter.openLoadMore(false);
+        Call<InvoiceInfoResult> call = apiService.getInvoiceInfoList();
         // The call joins the fragment's calls list with the other requests it has made.
         calls.add(call);
-        call.a(new InvoiceInfoLoadCallback(this));
-        adapter.a(false);
+        call.enqueue(new InvoiceInfoLoadCallback(this));
+        adapter.openLoadMore(false);
     }
 
     @OnClick(R.id.btn_new_invoice_info)
@@ -104,7 +104,7 @@ public class InvoiceInfoFragment extends BaseFragment implements com.a.a.a.a.a_2
         Intent intent = new Intent(activity, AddInvoiceInfoActivity.class);
         // The extra is only set when the list is empty, so AddInvoiceInfoActivity gets "isFirst" =
         // true for a first entry. Otherwise the extra is absent.
-        if (adapter.b().size()==0){
+        if (adapter.getData().size()==0){
             intent.putExtra("isFirst",true);
         }
         startActivity(intent);
@@ -114,19 +114,19 @@ public class InvoiceInfoFragment extends BaseFragment implements com.a.a.a.a.a_2
      * False when the adapter or its list is null, so a false result does not mean there are items.
      */
     public boolean isListEmpty(){
-        return adapter != null && adapter.b() != null && adapter.b().size()==0;
+        return adapter != null && adapter.getData() != null && adapter.getData().size()==0;
     }
 
     /**
      * True only for two or more items. With one item or a missing list it is false.
      */
     public boolean hasMultipleItems(){
-        return adapter != null && adapter.b() != null && adapter.b().size()>1;
+        return adapter != null && adapter.getData() != null && adapter.getData().size()>1;
     }
     /**
      * Starts with null data and inflates item_invoice_info for each row.
      */
-    public class InvoiceInfoAdapter extends com.a.a.a.a.a_2 {
+    public class InvoiceInfoAdapter extends com.chad.library.adapter.base.BaseQuickAdapter {
 
         InvoiceInfoResult invoice;
         public InvoiceInfoAdapter(Context context) {
@@ -134,7 +134,7 @@ public class InvoiceInfoFragment extends BaseFragment implements com.a.a.a.a.a_2
         }
         // binds one list item
         @Override
-        protected void b(com.a.a.a.a.d helper, Object item) {
+        protected void convert(com.chad.library.adapter.base.BaseViewHolder helper, Object item) {
             // Every item must be an InvoiceInfoResult.DataBean, or this cast throws
             // ClassCastException.
             fillItem(helper, (InvoiceInfoResult.DataBean) item);
@@ -144,42 +144,42 @@ public class InvoiceInfoFragment extends BaseFragment implements com.a.a.a.a.a_2
             this.invoice = invoice;
         }
 
-        protected void fillItem(com.a.a.a.a.d helper, InvoiceInfoResult.DataBean item) {
-            helper.a(R.id.tv_invoice_name, item.getTitle());
+        protected void fillItem(com.chad.library.adapter.base.BaseViewHolder helper, InvoiceInfoResult.DataBean item) {
+            helper.setText(R.id.tv_invoice_name, item.getTitle());
             // TextUtils.isEmpty treats null and "" alike, so both show "未填写" after the tax-code
             // prefix.
-            helper.a(R.id.tv_invoice_code, "税号："+(TextUtils.isEmpty(item.getTaxCode())?"未填写":item.getTaxCode()));
+            helper.setText(R.id.tv_invoice_code, "税号："+(TextUtils.isEmpty(item.getTaxCode())?"未填写":item.getTaxCode()));
             // The code shown comes from the logged-in user, not from the item, so every row gets
             // the same value. getUserInfo().getData() must be non-null here.
-            helper.a(R.id.tv_platform_code,app.getUserInfo().getData().getCode());
+            helper.setText(R.id.tv_platform_code,app.getUserInfo().getData().getCode());
             // These ids are all set false first, so only the branches below decide which ones
             // become true for this item.
-            helper.b(R.id.img_default,false);
-            helper.b(R.id.tv_platform_code,false);
-            helper.b(R.id.tv_invoice_type_normal,false);
-            helper.b(R.id.tv_invoice_type_special,false);
+            helper.setVisible(R.id.img_default,false);
+            helper.setVisible(R.id.tv_platform_code,false);
+            helper.setVisible(R.id.tv_invoice_type_normal,false);
+            helper.setVisible(R.id.tv_invoice_type_special,false);
             if (item.isIsUsed()){
-                helper.b(R.id.img_default,true);
+                helper.setVisible(R.id.img_default,true);
             }
             // Only invType 1 selects the special label. Any other value, including 0, selects the
             // normal one.
             if (item.getInvType()==1){
-                helper.b(R.id.tv_invoice_type_normal,false);
-                helper.b(R.id.tv_invoice_type_special,true);
+                helper.setVisible(R.id.tv_invoice_type_normal,false);
+                helper.setVisible(R.id.tv_invoice_type_special,true);
             }else {
-                helper.b(R.id.tv_invoice_type_normal,true);
-                helper.b(R.id.tv_invoice_type_special,false);
+                helper.setVisible(R.id.tv_invoice_type_normal,true);
+                helper.setVisible(R.id.tv_invoice_type_special,false);
             }
             if (item.getTeamId()==0){
-                helper.b(R.id.tv_invoice_type_person,false);
-                helper.b(R.id.tv_invoice_type_team,true);
+                helper.setVisible(R.id.tv_invoice_type_person,false);
+                helper.setVisible(R.id.tv_invoice_type_team,true);
             }else {
-                helper.b(R.id.tv_invoice_type_person,true);
-                helper.b(R.id.tv_invoice_type_team,false);
+                helper.setVisible(R.id.tv_invoice_type_person,true);
+                helper.setVisible(R.id.tv_invoice_type_team,false);
             }
             // Only applies under the same isIsUsed condition that sets img_default.
             if (item.isIsUsed()){
-                helper.b(R.id.tv_platform_code,true);
+                helper.setVisible(R.id.tv_platform_code,true);
             }
         }
     }
@@ -192,16 +192,16 @@ public class InvoiceInfoFragment extends BaseFragment implements com.a.a.a.a.a_2
     @Override
     public void onRefresh() { //获取我的开票资料
         Logger.logMessage("舒心");
-        b_2<InvoiceInfoResult> call = apiService.getInvoiceInfoList();
+        Call<InvoiceInfoResult> call = apiService.getInvoiceInfoList();
         calls.add(call);
-        call.a(new InvoiceInfoRefreshCallback(this));
+        call.enqueue(new InvoiceInfoRefreshCallback(this));
         List<InvoiceInfoResult.DataBean> firstList = new ArrayList<>();
         swipeLayout.setRefreshing(false);
     }
     @Override
-    public void b() {
+    public void onLoadMoreRequested() {
         swipeLayout.setEnabled(false);
-        int size = adapter.b().size();
+        int size = adapter.getData().size();
         // Swipe refresh stays disabled until this task runs 2000 ms later. It runs on the looper
         // of the thread that created the Handler.
         new Handler().postDelayed(new InvoiceInfoReloadTask(this), 2000);

@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.obvavia.escard.activitys.InvoiceInfoActivity;
 
-class InvoiceInfoItemClickListener implements com.a.a.a.a.a_2.a_3 {
+class InvoiceInfoItemClickListener implements com.chad.library.adapter.base.BaseQuickAdapter.OnRecyclerViewItemClickListener {
   final InvoiceInfoFragment fragment;
 
   InvoiceInfoItemClickListener(InvoiceInfoFragment fragment) {
@@ -14,11 +14,11 @@ class InvoiceInfoItemClickListener implements com.a.a.a.a.a_2.a_3 {
   }
 
   @Override
-  public void a(View view, int position) {
+  public void onItemClick(View view, int position) {
     Intent intent = new Intent(fragment.activity, InvoiceInfoActivity.class);
     // Whatever adapter.c returns for position is sent under "EscardUsersCustomerListBean". The
     // cast throws if it is not Parcelable.
-    intent.putExtra("EscardUsersCustomerListBean", (Parcelable) fragment.adapter.c(position));
+    intent.putExtra("EscardUsersCustomerListBean", (Parcelable) fragment.adapter.getItem(position));
     fragment.startActivity(intent);
   }
 }

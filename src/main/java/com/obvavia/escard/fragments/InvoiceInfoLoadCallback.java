@@ -1,8 +1,8 @@
 package com.obvavia.escard.fragments;
 
-import a.b_2;
-import a.d;
-import a.u;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import android.view.View;
 
@@ -13,7 +13,7 @@ import com.obvavia.escard.model.InvoiceInfoResult;
  * First-load handler. Unlike the refresh callback, it closes the progress dialog and sets the
  * frame state. A failed result also shows the error view.
  */
-class InvoiceInfoLoadCallback implements d<InvoiceInfoResult> {
+class InvoiceInfoLoadCallback implements Callback<InvoiceInfoResult> {
   final InvoiceInfoFragment fragment;
 
   InvoiceInfoLoadCallback(InvoiceInfoFragment fragment) {
@@ -21,10 +21,10 @@ class InvoiceInfoLoadCallback implements d<InvoiceInfoResult> {
   }
 
   @Override
-  public void a(b_2<InvoiceInfoResult> call, u<InvoiceInfoResult> response) {
+  public void onResponse(Call<InvoiceInfoResult> call, Response<InvoiceInfoResult> response) {
     fragment.dismissProgressDialog();
     Logger.logMessage("successs");
-    InvoiceInfoResult res = response.b();
+    InvoiceInfoResult res = response.body();
     if (res != null) {
       if (!res.isSuccess()) {
         fragment.showErrorView();
@@ -38,11 +38,11 @@ class InvoiceInfoLoadCallback implements d<InvoiceInfoResult> {
         try {
           // Null or empty data shows the no-invoice layout in place of the list.
           if (res.getData() != null && res.getData().size() > 0) {
-            fragment.adapter.a(res.getData());
+            fragment.adapter.setNewData(res.getData());
             fragment.adapter.setResult(res);
             fragment.swipeLayout.setRefreshing(false);
           } else {
-            fragment.adapter.a(res.getData());
+            fragment.adapter.setNewData(res.getData());
             fragment.swipeLayout.setRefreshing(false);
             fragment.flNoInvoiceInfo.setVisibility(View.VISIBLE);
             fragment.llInvoiceInfo.setVisibility(View.GONE);
@@ -64,7 +64,7 @@ class InvoiceInfoLoadCallback implements d<InvoiceInfoResult> {
   }
 
   @Override
-  public void a(b_2<InvoiceInfoResult> call, Throwable t) {
+  public void onFailure(Call<InvoiceInfoResult> call, Throwable t) {
     fragment.dismissProgressDialog();
     t.printStackTrace();
     Logger.logMessage("onFailure");

@@ -1,8 +1,8 @@
 package com.obvavia.escard.fragments;
 
-import a.b_2;
-import a.d;
-import a.u;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import android.view.View;
 
@@ -12,7 +12,7 @@ import com.obvavia.escard.model.InvoiceInfoResult;
  * Pull-to-refresh handler. It has no progress dialog and no frame state change. A failure or
  * unsuccessful result only shows a toast.
  */
-class InvoiceInfoRefreshCallback implements d<InvoiceInfoResult> {
+class InvoiceInfoRefreshCallback implements Callback<InvoiceInfoResult> {
   final InvoiceInfoFragment fragment;
 
   InvoiceInfoRefreshCallback(InvoiceInfoFragment fragment) {
@@ -20,14 +20,14 @@ class InvoiceInfoRefreshCallback implements d<InvoiceInfoResult> {
   }
 
   @Override
-  public void a(b_2<InvoiceInfoResult> call, u<InvoiceInfoResult> response) {
-    InvoiceInfoResult res = response.b();
+  public void onResponse(Call<InvoiceInfoResult> call, Response<InvoiceInfoResult> response) {
+    InvoiceInfoResult res = response.body();
     if (res != null) {
       if (!res.isSuccess()) {
         fragment.showToastOrNetworkError(res.getMessage());
       } else {
         if (res.getData() != null && res.getData().size() > 0) {
-          fragment.adapter.a(res.getData());
+          fragment.adapter.setNewData(res.getData());
           fragment.adapter.setResult(res);
           fragment.swipeLayout.setRefreshing(false);
         } else {
@@ -44,7 +44,7 @@ class InvoiceInfoRefreshCallback implements d<InvoiceInfoResult> {
   }
 
   @Override
-  public void a(b_2<InvoiceInfoResult> call, Throwable t) {
+  public void onFailure(Call<InvoiceInfoResult> call, Throwable t) {
     // On failure only a toast is shown. The list keeps what it showed before.
     fragment.showNetworkErrorToast();
   }

@@ -16,9 +16,9 @@ class InvoiceInfoReloadTask implements Runnable {
 
   @Override
   public void run() {
-    int mCount = fragment.adapter.b().size();
+    int mCount = fragment.adapter.getData().size();
     ArrayList<InvoiceInfoResult.DataBean> arrayList=new ArrayList<InvoiceInfoResult.DataBean>();
-    fragment.adapter.a(arrayList, true);
+    fragment.adapter.notifyDataChangedAfterLoadMore(arrayList, true);
     fragment.swipeLayout.setEnabled(true);
   }
 }

@@ -1,13 +1,13 @@
 package com.obvavia.escard.fragments;
 
-import a.b_2;
-import a.d;
-import a.u;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import com.obvavia.escard.model.BaseData;
 import com.obvavia.escard.util.ToastUtils;
 
-class LogoutCallback implements d<BaseData> {
+class LogoutCallback implements Callback<BaseData> {
   final PersonalCenterFragment fragment;
 
   LogoutCallback(PersonalCenterFragment fragment) {
@@ -18,7 +18,7 @@ class LogoutCallback implements d<BaseData> {
    * Any response, whatever its content, runs app.logout and finishes the host activity.
    */
   @Override
-  public void a(b_2<BaseData> call, u<BaseData> response) {
+  public void onResponse(Call<BaseData> call, Response<BaseData> response) {
     fragment.dismissProgressDialog();
     fragment.app.logout(fragment.activity);
     fragment.activity.finish();
@@ -28,7 +28,7 @@ class LogoutCallback implements d<BaseData> {
    * On failure the user stays logged in and can tap logout again after the toast.
    */
   @Override
-  public void a(b_2<BaseData> call, Throwable t) {
+  public void onFailure(Call<BaseData> call, Throwable t) {
     fragment.dismissProgressDialog();
     ToastUtils.showToast("网络异常，请重试");
   }

@@ -27,7 +27,7 @@ import com.obvavia.escard.event.ResponseModel;
 import com.obvavia.escard.model.TeamListResult;
 import com.obvavia.escard.views.ZZFrameLayout;
 
-import a.b_2;
+import retrofit2.Call;
 
 public class MyTeamFragment extends BaseFragment implements SwipeRefreshLayout.OnRefreshListener {
     @BindView(R.id.swipeLayout)
@@ -73,8 +73,8 @@ public class MyTeamFragment extends BaseFragment implements SwipeRefreshLayout.O
 
     private void initAdapter() {
         adapter = new MyTeamAdapter(activity);
-        adapter.h();
-        adapter.a(new TeamItemClickListener(this));
+        adapter.openLoadAnimation();
+        adapter.setOnRecyclerViewItemClickListener(new TeamItemClickListener(this));
     }
 
     /**
@@ -87,12 +87,12 @@ public class MyTeamFragment extends BaseFragment implements SwipeRefreshLayout.O
         swipeLayout.setRefreshing(false);
         flNoTeam.setVisibility(View.GONE);
         llMyTeam.setVisibility(View.VISIBLE);
-        adapter.a(false);
+        adapter.openLoadMore(false);
         // The request needs the current user's id, so getUserInfo().getData() must be non-null.
-        b_2<TeamListResult> call = apiService.getTeamList(app.getUserInfo().getData().getId());
+        Call<TeamListResult> call = apiService.getTeamList(app.getUserInfo().getData().getId());
         calls.add(call);
-        call.a(new TeamListLoadCallback(this));
-        adapter.a(false);
+        call.enqueue(new TeamListLoadCallback(this));
+        adapter.openLoadMore(false);
     }
 
 
@@ -122,7 +122,7 @@ public class MyTeamFragment extends BaseFragment implements SwipeRefreshLayout.O
         }
     }
 
-    public class MyTeamAdapter extends com.a.a.a.a.a_2 {
+    public class MyTeamAdapter extends com.chad.library.adapter.base.BaseQuickAdapter {
 
         public MyTeamAdapter(Context context) {
             super(context, R.layout.item_my_team, null);
@@ -131,14 +131,14 @@ public class MyTeamFragment extends BaseFragment implements SwipeRefreshLayout.O
         /**
          * Only the team name is filled in for each row.
          */
-        protected void fillItem(com.a.a.a.a.d helper, TeamListResult.DataBean bean) {
-                helper.a(R.id.tv_team_name, (bean.getTeamName()));
+        protected void fillItem(com.chad.library.adapter.base.BaseViewHolder helper, TeamListResult.DataBean bean) {
+                helper.setText(R.id.tv_team_name, (bean.getTeamName()));
 
         }
 
         // binds one list item
         @Override
-        protected void b(com.a.a.a.a.d helper, Object item) {
+        protected void convert(com.chad.library.adapter.base.BaseViewHolder helper, Object item) {
             // Every item must be a TeamListResult.DataBean, or this cast throws
             // ClassCastException.
             fillItem(helper, (TeamListResult.DataBean) item);

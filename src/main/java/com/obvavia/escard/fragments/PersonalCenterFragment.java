@@ -1,6 +1,6 @@
 package com.obvavia.escard.fragments;
 
-import a.b_2;
+import retrofit2.Call;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
@@ -157,9 +157,9 @@ public class PersonalCenterFragment extends BaseFragment {
 			showProgressDialog("正在退出登录...");
 			// The call goes into calls before it is started. LogoutCallback closes the progress
 			// dialog on both success and failure.
-			b_2<BaseData>	listCall=apiService.logout();
+			Call<BaseData>	listCall=apiService.logout();
 			calls.add(listCall);
-			listCall.a(new LogoutCallback(this));
+			listCall.enqueue(new LogoutCallback(this));
 			break;
 
 		}

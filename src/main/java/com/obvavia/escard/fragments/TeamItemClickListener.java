@@ -6,7 +6,7 @@ import android.view.View;
 import com.obvavia.escard.activitys.TeamInformationActivity;
 import com.obvavia.escard.model.TeamListResult;
 
-class TeamItemClickListener implements com.a.a.a.a.a_2.a_3 {
+class TeamItemClickListener implements com.chad.library.adapter.base.BaseQuickAdapter.OnRecyclerViewItemClickListener {
   final MyTeamFragment fragment;
 
   TeamItemClickListener(MyTeamFragment fragment) {
@@ -14,11 +14,11 @@ class TeamItemClickListener implements com.a.a.a.a.a_2.a_3 {
   }
 
   @Override
-  public void a(View view, int position) {
+  public void onItemClick(View view, int position) {
     Intent intent = new Intent(fragment.activity, TeamInformationActivity.class);
     // Only the team id is sent, under "teamId". The cast needs the adapter's items to be
     // TeamListResult.DataBean.
-    intent.putExtra("teamId", ((TeamListResult.DataBean) fragment.adapter.c(position)).getTeamId());
+    intent.putExtra("teamId", ((TeamListResult.DataBean) fragment.adapter.getItem(position)).getTeamId());
     fragment.startActivity(intent);
   }
 }

@@ -1,8 +1,8 @@
 package com.obvavia.escard.fragments;
 
-import a.b_2;
-import a.d;
-import a.u;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import android.view.View;
 
@@ -13,7 +13,7 @@ import com.obvavia.escard.model.TeamListResult;
  * First-load handler for the team list. Unlike the invoice version, an unsuccessful result shows
  * the empty-team layout and frame state 1, with no error view or toast.
  */
-class TeamListLoadCallback implements d<TeamListResult> {
+class TeamListLoadCallback implements Callback<TeamListResult> {
   final MyTeamFragment fragment;
 
   TeamListLoadCallback(MyTeamFragment fragment) {
@@ -21,9 +21,9 @@ class TeamListLoadCallback implements d<TeamListResult> {
   }
 
   @Override
-  public void a(b_2<TeamListResult> call, u<TeamListResult> response) {
+  public void onResponse(Call<TeamListResult> call, Response<TeamListResult> response) {
     fragment.dismissProgressDialog();
-    TeamListResult res = response.b();
+    TeamListResult res = response.body();
     if (res != null) {
       if (!res.isSuccess()) {
         fragment.swipeLayout.setRefreshing(false);
@@ -38,10 +38,10 @@ class TeamListLoadCallback implements d<TeamListResult> {
         try {
           // Null or empty data shows the no-team layout in place of the list.
           if (res.getData() != null && res.getData().size() > 0) {
-            fragment.adapter.a(res.getData());
+            fragment.adapter.setNewData(res.getData());
             fragment.swipeLayout.setRefreshing(false);
           } else {
-            fragment.adapter.a(res.getData());
+            fragment.adapter.setNewData(res.getData());
             fragment.swipeLayout.setRefreshing(false);
             fragment.flNoTeam.setVisibility(View.VISIBLE);
             fragment.llMyTeam.setVisibility(View.GONE);
@@ -63,7 +63,7 @@ class TeamListLoadCallback implements d<TeamListResult> {
   }
 
   @Override
-  public void a(b_2<TeamListResult> call, Throwable t) {
+  public void onFailure(Call<TeamListResult> call, Throwable t) {
     fragment.dismissProgressDialog();
     t.printStackTrace();
     Logger.logMessage("onFailure");
