@@ -329,7 +329,7 @@ public class AddInvoiceInfoActivity extends BaseActivity {
                     params.put("TenantId",tenantId);
                     params.put("TaxDevice",taxDevice);
                     params.put("Buyer",buyer);
-                    apiService.submitBuyerInfo(params).enqueue(new InvoiceInfoSubmitCallback(this,addressPhone,bankAccount,invoiceCode,invoiceName));
+                    apiService.billInvoice(params).enqueue(new InvoiceInfoSubmitCallback2(this,addressPhone,bankAccount,invoiceCode,invoiceName));
 
                 }else{//新建开票信息
                     HashMap<String,Object>params=new HashMap<>();
@@ -342,11 +342,11 @@ public class AddInvoiceInfoActivity extends BaseActivity {
                     params.put("IsUsed",isDefault);
                     params.put("ImagesUrl",imagesUrl);
                     showProgressDialog("正在提交...",false);
-                    Call<RegisterResult> apiCall= apiService.addInvoiceInfo(params);
+                    Call<RegisterResult> apiCall= apiService.saveCustomer(params);
                     // Kept in calls alongside the other requests made by this screen. The submit
                     // call above is not added.
                     calls.add(apiCall);
-                    apiCall.enqueue(new InvoiceAddCallback(this));
+                    apiCall.enqueue(new InvoiceSubmitCallback(this));
                 }
                 break;
         }
@@ -394,9 +394,9 @@ public class AddInvoiceInfoActivity extends BaseActivity {
         // Posted to the UI thread so the dialog can be shown even when this is called from another
         // thread.
         runOnUiThread(()->{ showProgressDialog("上传中");});
-        Call<BaseData> apiCall= apiService.uploadImages(mapAk);
+        Call<BaseData> apiCall= apiService.uploadFile(mapAk);
         calls.add(apiCall);
-        apiCall.enqueue(new ImageUploadCallback(this));
+        apiCall.enqueue(new ImageUploadCallback2(this));
     }
     @SuppressLint("HandlerLeak")
     Handler handler2=new UploadCountHandler(this);
@@ -449,6 +449,7 @@ public class AddInvoiceInfoActivity extends BaseActivity {
      * Shows one thumbnail per entry in picPaths. The item count always follows that list.
      */
     public class ImageAdapter extends RecyclerView.Adapter<ImageViewHolder>{
+        final AddInvoiceInfoActivity activity = AddInvoiceInfoActivity.this;
         @Override
         public void onBindViewHolder(ImageViewHolder holder, int position) {
             bindImage(holder,position);
@@ -467,12 +468,12 @@ public class AddInvoiceInfoActivity extends BaseActivity {
             // Each entry is appended as the fileinfo query value, so it must be usable there as it
             // stands.
             Glide.with(self)
-                    .load("https://images.example/wechart/GetImagefile?type=s&fileinfo="+picPaths.get(position))
+                    .load(app.getBaseUrl() + "wechart/GetImagefile?type=s&fileinfo="+picPaths.get(position))
                     .placeholder(new ColorDrawable(getResources().getColor(R.color.gray)))
                     .into(holder.imageView);
             // The position is captured at bind time. Removing items needs a rebind, or the
             // listener refers to the old index.
-            holder.imageView.setOnClickListener(new ImageItemClickListener(this, position));
+            holder.imageView.setOnClickListener(new OpenPicViewClickListener(this, position));
         }
         @Override
         public int getItemCount() {

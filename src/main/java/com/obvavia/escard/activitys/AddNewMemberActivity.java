@@ -224,6 +224,7 @@ public class AddNewMemberActivity extends BaseActivity {
      * Adapter for search results. Its rows use the same layout as NameAdapter.
      */
     public class SearchAdapter extends BaseAdapter implements ListAdapter {
+        final AddNewMemberActivity activity = AddNewMemberActivity.this;
         private ArrayList<ContactBean> contacts;
         private Context context;
         private String previousLetter;
@@ -341,6 +342,7 @@ public class AddNewMemberActivity extends BaseActivity {
      * the row above.
      */
     public class NameAdapter extends BaseAdapter implements ListAdapter {
+        final AddNewMemberActivity activity = AddNewMemberActivity.this;
         private ArrayList<ContactBean> contacts;
         private Context context;
         private String previousLetter;

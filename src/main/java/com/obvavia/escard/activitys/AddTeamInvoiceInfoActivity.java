@@ -252,7 +252,7 @@ public class AddTeamInvoiceInfoActivity extends BaseActivity {
             case R.id.ll_set_default:
                 AlertDialog.Builder builder1 = new AlertDialog.Builder(this);
                 final String[] items1 = new String[]{"是", "否"};
-                builder1.setSingleChoiceItems(items1, defaultIndex, new SetDefaultClickListener(this, items1));
+                builder1.setSingleChoiceItems(items1, defaultIndex, new DefaultSettingClickListener(this, items1));
                 builder1.show();
                 break;
 
@@ -324,15 +324,15 @@ public class AddTeamInvoiceInfoActivity extends BaseActivity {
                     map.put("InvType", invoiceTypeIndex + 1);
                     map.put("IsUsed", true);
                     map.put("ImagesUrl", imagesUrl);
-                    Map<String, Object> map1 = new HashMap<String, Object>();
+                    HashMap<String, Object> map1 = new HashMap<String, Object>();
                     // The invoice fields are nested under "Buyer", with the team id next to them
                     // under "id".
                     map1.put("Buyer", map);
                     map1.put("id", teamId);
                     showProgressDialog("正在提交...", false);
-                    Call<RegisterResult> apiCall = apiService.m(map1);
+                    Call<RegisterResult> apiCall = apiService.createInvoiceBuyer(map1);
                     calls.add(apiCall);
-                    apiCall.enqueue(new SubmitInvoiceCallback(this));
+                    apiCall.enqueue(new InvoiceInfoSubmitCallback(this));
                 }
                 break;
         }
@@ -382,9 +382,9 @@ public class AddTeamInvoiceInfoActivity extends BaseActivity {
      */
     public void uploadPhotos(Map<String, RequestBody> map, int uploadId) {
         runOnUiThread(new UploadProgressRunnable(this));
-        Call<BaseData> call = apiService.a(map);
+        Call<BaseData> call = apiService.uploadFile(map);
         calls.add(call);
-        call.enqueue(new UploadPhotosCallback(this));
+        call.enqueue(new ImageUploadCallback(this));
     }
 
     @SuppressLint("HandlerLeak")
@@ -433,6 +433,7 @@ public class AddTeamInvoiceInfoActivity extends BaseActivity {
      * One cell per entry in imagePaths. Positions index directly into that list.
      */
     public class ImageAdapter extends RecyclerView.Adapter<ImageViewHolder> {
+        final AddTeamInvoiceInfoActivity activity = AddTeamInvoiceInfoActivity.this;
 
         @Override
         public ImageViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
@@ -455,10 +456,10 @@ public class AddTeamInvoiceInfoActivity extends BaseActivity {
          */
         public void bindImage(ImageViewHolder holder, final int position) {
             Glide.with(self)
-                    .load("https://images.example/wechart/GetImagefile?type=s&fileinfo=" + imagePaths.get(position))
+                    .load(app.getBaseUrl() + "wechart/GetImagefile?type=s&fileinfo=" + imagePaths.get(position))
                     .placeholder(new ColorDrawable(getResources().getColor(R.color.gray)))
                     .into(holder.imageView);
-            holder.imageView.setOnClickListener(new ImageItemClickListener(this, position));
+            holder.imageView.setOnClickListener(new PicPreviewClickListener(this, position));
         }
 
         @Override

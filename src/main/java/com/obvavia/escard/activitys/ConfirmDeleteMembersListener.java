@@ -26,12 +26,12 @@ class ConfirmDeleteMembersListener implements DialogInterface.OnClickListener {
             }
         }
 
-        Map<String, Object> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         params.put("TeamId", parent.activity.teamId);
         // The ids go out as an Integer array together with TeamId, and the call is kept in calls.
         params.put("ids", parent.activity.selectedPositions.toArray(new Integer[0]));
         Call<BaseData> call
-                = parent.activity.apiService.deleteTeamMembers(params);
+                = parent.activity.apiService.deleteTeamUser(params);
         parent.activity.calls.add(call);
         call.enqueue(new DeleteMembersCallback(this));
     }

@@ -18,7 +18,7 @@ class ContactIndexListener implements QuickIndexBar.OnLetterChangeListener {
         // Selects the first contact whose sort letter matches. If none matches, the list position
         // stays unchanged.
         for (int i = 0; i < activity.contacts.size(); i++) {
-            String currentLetter = InputChecker.getSortLetter(activity.contacts.get(i).getSortKey());
+            String currentLetter = InputChecker.getInitial(activity.contacts.get(i).getSortKey());
             // 匹配成功的话，就把当前listview的选中条目定位到指定位置
             if (TextUtils.equals(currentLetter, letter)) {
                 activity.lvContacts.setSelection(i);

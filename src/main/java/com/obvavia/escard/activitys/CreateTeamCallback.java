@@ -38,7 +38,7 @@ class CreateTeamCallback implements Callback<CreateTeamResult> {
 				activity.showToast(createTeamResult.getMessage(), "提交失败，请重试");
                 // Status 401 opens the login screen after the error toast.
                 if (createTeamResult.getStatusCode() == 401) {
-                    activity.app.toLogin(activity.self);
+                    activity.app.handleUnauthorized(activity.self);
                 }
 			}
 		} else {

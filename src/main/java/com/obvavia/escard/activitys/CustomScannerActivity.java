@@ -52,7 +52,7 @@ public class CustomScannerActivity extends BaseActivity {
             // Finishing here keeps Back from returning to the scanner.
             finish();
         } else {
-            final Call<InvoiceCardResult> getInvoiceCard = apiService.getInvoiceCard();
+            final Call<InvoiceCardResult> getInvoiceCard = apiService.getDefaultCustomer();
             calls.add(getInvoiceCard);
             getInvoiceCard.enqueue(new InvoiceCardCallback(this, TenantId, TaxDevice));
         }

@@ -21,7 +21,7 @@ class DeleteConfirmListener implements DialogInterface.OnClickListener {
             return;
         }
         this.clickListener.activity.showProgressDialog("正在删除");
-        Call<InvoiceInfoResult> call = this.clickListener.activity.apiService.deleteInvoiceInfo("" + this.clickListener.activity.invoiceData.getId());
+        Call<InvoiceInfoResult> call = this.clickListener.activity.apiService.deleteCustomer("" + this.clickListener.activity.invoiceData.getId());
         this.clickListener.activity.calls.add(call);
         call.enqueue(new DeleteInvoiceCallback(this));
     }

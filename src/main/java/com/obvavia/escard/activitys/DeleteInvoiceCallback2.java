@@ -36,7 +36,7 @@ class DeleteInvoiceCallback2 implements Callback<InvoiceInfoResult> {
                 this.deleteInvoiceConfirmListener.deleteInvoiceClickListener.teamInvoiceInfoActivity.finish();
             } else {
                 // A server refusal shows its own message, or the default text when there is none.
-                this.deleteInvoiceConfirmListener.deleteInvoiceClickListener.teamInvoiceInfoActivity.showMessageOrDefault(result.getMessage(), "网络异常，删除失败");
+                this.deleteInvoiceConfirmListener.deleteInvoiceClickListener.teamInvoiceInfoActivity.showToast(result.getMessage(), "网络异常，删除失败");
             }
         } else {
             this.deleteInvoiceConfirmListener.deleteInvoiceClickListener.teamInvoiceInfoActivity.showToastText("网络异常，删除失败");

@@ -25,7 +25,7 @@ class DeleteInvoiceConfirmListener implements DialogInterface.OnClickListener {
         } else {
             this.deleteInvoiceClickListener.teamInvoiceInfoActivity.showProgressDialog("正在删除");
             // The id is sent as a string; for example, id 42 becomes "42".
-            Call<InvoiceInfoResult> call = this.deleteInvoiceClickListener.teamInvoiceInfoActivity.apiService.deleteInvoiceInfo("" + this.deleteInvoiceClickListener.teamInvoiceInfoActivity.invoiceData.getId());
+            Call<InvoiceInfoResult> call = this.deleteInvoiceClickListener.teamInvoiceInfoActivity.apiService.deleteCustomer("" + this.deleteInvoiceClickListener.teamInvoiceInfoActivity.invoiceData.getId());
             // The call is kept in calls alongside the activity's other requests.
             this.deleteInvoiceClickListener.teamInvoiceInfoActivity.calls.add(call);
             call.enqueue(new DeleteInvoiceCallback2(this));

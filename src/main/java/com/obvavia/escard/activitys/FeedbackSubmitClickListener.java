@@ -31,7 +31,7 @@ class FeedbackSubmitClickListener implements View.OnClickListener {
 			activity.showProgressDialog("提交中...", false);
 			HashMap<String, Object> map = new HashMap<>();
 			map.put("Content", feedBackContent);
-			Call<BaseData> apiCall = activity.apiService.submitFeedback(map);
+			Call<BaseData> apiCall = activity.apiService.suggest(map);
 			activity.calls.add(apiCall);
 			apiCall.enqueue(new FeedbackSubmitCallback(this));
 		}

@@ -55,7 +55,7 @@ public class InvoiceCardActivity extends BaseActivity {
     @Override
     public void initData() {
         ButterKnife.bind(this);
-        tvPlatformCode.setText(UserInfoHolder.getUserInfo().getData().getCode());
+        tvPlatformCode.setText(app.getUserInfo().getData().getCode());
     }
 
     @Override
@@ -68,7 +68,7 @@ public class InvoiceCardActivity extends BaseActivity {
     @Override
     public void loadData() {
         showLoadingDialog();
-        Call<InvoiceCardResult> call = UserApi.getInvoiceCard();
+        Call<InvoiceCardResult> call = apiService.getDefaultCustomer();
         calls.add(call);
         call.enqueue(new InvoiceCardCallback2(this));
     }

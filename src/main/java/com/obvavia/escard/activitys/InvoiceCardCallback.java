@@ -83,7 +83,7 @@ class InvoiceCardCallback implements Callback<InvoiceCardResult> {
 				ToastUtils.showToast(invoiceCardResult.getMessage());
                 activity.showErrorView();
 				if (invoiceCardResult.getStatusCode() == 401) {
-					activity.app.toLogin(activity.self);
+					activity.app.handleUnauthorized(activity.self);
 				}
 			}
 		} else {

@@ -34,7 +34,7 @@ class InvoiceCardCallback2 implements retrofit2.Callback<InvoiceCardResult> {
                     this.activity.tvInvoiceType.setText("增值税普通发票");
                 }
                 this.activity.tvInvoiceName.setText(invoiceCardResult.getData().getTitle());
-                Glide.with(this.activity.self).load("https://qrcode-service.example/wechart/getQRCode?code=" + this.activity.app.getUserInfo().getData().getCode()).placeholder(R.drawable.ic_dashed).into(this.activity.imgQRCode);
+                Glide.with(this.activity.self).load(this.activity.app.getBaseUrl() + "wechart/getQRCode?code=" + this.activity.app.getUserInfo().getData().getCode()).placeholder(R.drawable.ic_dashed).into(this.activity.imgQRCode);
                 this.activity.showFrameState(1);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -45,7 +45,7 @@ class InvoiceCardCallback2 implements retrofit2.Callback<InvoiceCardResult> {
             ToastUtils.showToast(invoiceCardResult.getMessage());
             this.activity.showErrorView();
             if (invoiceCardResult.getStatusCode() == 401) {
-                this.activity.app.reLogin(this.activity.self);
+                this.activity.app.handleUnauthorized(this.activity.self);
             }
         }
     }

@@ -23,14 +23,14 @@ class InvoiceCardDialogListener implements QRResultDialog.QRResultCallback {
 	@Override
 	public void onTopClick() {
 		outer.activity.showLoadingDialog();
-		outer.activity.app.getCurrentUser().getData();
+		outer.activity.app.getUserInfo().getData();
 		HashMap<String, Object> hashMap = new HashMap<>();
 		// TenantId, TaxDevice and Buyer form the submitBuyer body. Buyer is the card data from the
 		// lookup.
 		hashMap.put("TenantId", outer.tenantId);
 		hashMap.put("TaxDevice", outer.taxDevice);
 		hashMap.put("Buyer", result.getData());
-		outer.activity.apiService.submitBuyer(hashMap).enqueue(new BuyerSubmitCallback(this));
+		outer.activity.apiService.billInvoice(hashMap).enqueue(new BuyerSubmitCallback(this));
 	}
 
 	@Override

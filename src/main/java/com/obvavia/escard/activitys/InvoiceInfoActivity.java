@@ -165,7 +165,7 @@ public class InvoiceInfoActivity extends BaseActivity{
             tvInvoiceName.setText(invoiceData.getTitle());
             tvAddressPhone.setText(invoiceData.getAddressPhone());
             tvBankNameAccounts.setText(invoiceData.getBankAccount());
-            tvPlatformCode.setText(app.getUser().getData().getCode());
+            tvPlatformCode.setText(app.getUserInfo().getData().getCode());
             if (invoiceData.isIsUsed()){
                 tvIsDefault.setText("是");
                 llIsUsed.setVisibility(View.VISIBLE);
@@ -214,13 +214,13 @@ public class InvoiceInfoActivity extends BaseActivity{
                 tvBankNameAccounts.setText("未填写");
             }
             // Without a network the QR image is not requested at all.
-            if (NetworkUtils.isNetworkAvailable(self)){
-                Glide.with(self).load("https://api.example/wechart/getQRCode?code="+app.getUser().getData().getCode())
+            if (NetworkUtils.isNetworkConnected(self)){
+                Glide.with(self).load(app.getBaseUrl() + "wechart/getQRCode?code="+app.getUserInfo().getData().getCode())
                         .placeholder(new ColorDrawable(getResources().getColor(R.color.gray))).into(imgQRCode);
             }
 
             // Ids are compared as strings, so creator "42" matches user id 42.
-            if (TextUtils.equals(invoiceData.getCreatedUser(),""+app.getUser().getData().getId())){
+            if (TextUtils.equals(invoiceData.getCreatedUser(),""+app.getUserInfo().getData().getId())){
                 isCreator = true;
             }
         }else {
@@ -297,7 +297,7 @@ public class InvoiceInfoActivity extends BaseActivity{
                 break;
             case R.id.ll_QR_Code:
 
-                new QRCodeDialog(self,"https://api.example/wechart/getQRCode?code="+app.getUser().getData().getCode()).show();
+                new QRCodeDialog(self,app.getBaseUrl() + "wechart/getQRCode?code="+app.getUserInfo().getData().getCode()).show();
                 break;
             case R.id.ll_is_default:
                 AlertDialog.Builder builder = new AlertDialog.Builder(this);
@@ -400,7 +400,7 @@ public class InvoiceInfoActivity extends BaseActivity{
         params.put("ImagesUrl", imagesUrl);
         // Put last so it overrides the on-screen value already stored under the same key.
         params.put(field,fieldValue);
-        final Call<RegisterResult> mUpdateCall = apiService.updateInvoice(params);
+        final Call<RegisterResult> mUpdateCall = apiService.saveCustomer(params);
         calls.add(mUpdateCall);
         // The callback receives both the field name and its new value.
         mUpdateCall.enqueue(new InvoiceInfoUpdateCallback(this,fieldValue,field));
@@ -436,7 +436,7 @@ public class InvoiceInfoActivity extends BaseActivity{
     public synchronized void uploadPhotos(final Map<String, RequestBody> photos, int index) {
         runOnUiThread(new ShowUploadingRunnable(this));
 
-        final Call<BaseData> call = apiService.uploadImages(photos);
+        final Call<BaseData> call = apiService.uploadFile(photos);
         calls.add(call);
         call.enqueue(new UploadImageCallback(this));
     }
@@ -446,6 +446,7 @@ public class InvoiceInfoActivity extends BaseActivity{
      * thumbnail by its stored path and opens a preview on tap.
      */
     public class ImageAdapter extends RecyclerView.Adapter<ImageViewHolder>{
+        final InvoiceInfoActivity activity = InvoiceInfoActivity.this;
 
         @Override
         public int getItemCount() {
@@ -461,7 +462,7 @@ public class InvoiceInfoActivity extends BaseActivity{
         @Override
         public void onBindViewHolder(final ImageViewHolder itemViewHolder, final int position) {
 
-                Glide.with(self).load("https://api.example/wechart/GetImagefile?type=s&fileinfo="+ imageUrls.get(position))
+                Glide.with(self).load(app.getBaseUrl() + "wechart/GetImagefile?type=s&fileinfo="+ imageUrls.get(position))
                         .placeholder(new ColorDrawable(getResources().getColor(R.color.gray)))
                         .into(itemViewHolder.imageView);
 

@@ -41,7 +41,7 @@ class InvoiceInfoListCallback implements Callback<InvoiceInfoResult> {
                             this.selectInvoiceActivity.checkedStates.add(Boolean.valueOf(false));
                         }
 
-                        this.selectInvoiceActivity.invoiceAdapter.setInvoiceInfoResult(result);
+                        this.selectInvoiceActivity.invoiceAdapter.setInvoiceInfo(result);
                         this.selectInvoiceActivity.swipeLayout.setRefreshing(false);
                     } else {
                         this.selectInvoiceActivity.swipeLayout.setRefreshing(false);

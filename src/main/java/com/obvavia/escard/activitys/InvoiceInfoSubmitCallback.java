@@ -37,7 +37,7 @@ class InvoiceInfoSubmitCallback implements Callback<RegisterResult> {
 				activity.showToast(registerResult.getMessage(), "提交失败，请重试");
 				// Status 401 opens the login screen after the message is shown.
 				if (registerResult.getStatusCode() == 401) {
-					activity.app.toLogin(activity.self);
+					activity.app.handleUnauthorized(activity.self);
 				}
 			}
 		} else {

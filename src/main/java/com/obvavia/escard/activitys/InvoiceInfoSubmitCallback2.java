@@ -47,7 +47,7 @@ class InvoiceInfoSubmitCallback2 implements Callback<BaseData> {
                     params.put("IsUsed",true);
                     params.put("ImagesUrl",activity.imagesUrl);
                     activity.showProgressDialog("正在提交...",false);
-                    Call<RegisterResult> call= activity.apiService.addInvoiceInfo(params);
+                    Call<RegisterResult> call= activity.apiService.saveCustomer(params);
                     // Kept in activity.calls together with the activity's other requests.
                     activity.calls.add(call);
                     call.enqueue(new InvoiceRegisterCallback(this));

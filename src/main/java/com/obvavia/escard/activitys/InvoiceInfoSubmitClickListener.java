@@ -30,7 +30,7 @@ class InvoiceInfoSubmitClickListener implements View.OnClickListener {
                     params.put("TenantId", this.selectInvoiceActivity.tenantId);
                     params.put("TaxDevice", this.selectInvoiceActivity.taxDevice);
                     params.put("Buyer", this.selectInvoiceActivity.invoiceInfos.get(i));
-                    Call call = this.selectInvoiceActivity.apiService.sendInvoiceBuyer(params);
+                    Call call = this.selectInvoiceActivity.apiService.billInvoice(params);
                     call.enqueue(new InvoiceSendCallback(this));
                 }
             }

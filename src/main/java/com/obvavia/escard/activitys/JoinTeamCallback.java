@@ -38,7 +38,7 @@ class JoinTeamCallback implements Callback<CreateTeamResult> {
 				activity.showToast(joinTeamResult.getMessage(), "提交失败，请重试");
                 // Status 401 sends the user to login once the message has been shown.
                 if (joinTeamResult.getStatusCode() == 401) {
-                    activity.app.toLogin(activity.self);
+                    activity.app.handleUnauthorized(activity.self);
                 }
 			}
 		} else {

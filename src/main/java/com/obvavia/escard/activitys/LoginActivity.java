@@ -69,7 +69,7 @@ public class LoginActivity extends BaseActivity {
     @Override
     public void initData() {
         ButterKnife.bind(this);
-        cbIsRemember.setOnCheckedChangeListener(new RememberPasswordCheckedListener(this));  //记住密码监听
+        cbIsRemember.setOnCheckedChangeListener(new RememberCheckListener(this));  //记住密码监听
         final String usrname = (String) SharedPrefUtils.getPreference(this, "usrname", "");
         final String password = (String) SharedPrefUtils.getPreference(this, "password", "");
         isRemember = (Boolean) SharedPrefUtils.getPreference(this, "isRemember", false);
@@ -107,7 +107,7 @@ public class LoginActivity extends BaseActivity {
                     HashMap<String,Object> params = new HashMap<>();
                     params.put("Mobile",userName);
                     params.put("Password",password);
-                    Call<RegisterResult> call = UserApi.login(params);
+                    Call<RegisterResult> call = apiService.login(params);
                     calls.add(call);
                     call.enqueue(new LoginCallback(this));
                 }else {

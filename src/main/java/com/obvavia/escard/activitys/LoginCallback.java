@@ -28,9 +28,9 @@ class LoginCallback implements retrofit2.Callback<RegisterResult> {
             try {
                 SharedPrefUtils.putPreference(this.activity.self, "Token", data.getData().getToken());
                 SharedPrefUtils.putPreference(this.activity.self, "Signature", data.getData().getSignature());
-                this.activity.app.resetApiService();
+                this.activity.app.rebuildApiService();
                 this.activity.apiService = this.activity.app.getApiService();
-                Call<UserInfo> userInfoCall = this.activity.apiService.fetchUserInfo();
+                Call<UserInfo> userInfoCall = this.activity.apiService.getUserInfo();
                 this.activity.calls.add(userInfoCall);
                 userInfoCall.enqueue(new UserInfoCallback(this));
             } catch (Exception e) {

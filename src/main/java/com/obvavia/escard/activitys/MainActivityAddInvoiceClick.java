@@ -6,7 +6,7 @@ import android.view.Window;
 
 import com.obvavia.escard.R;
 import com.obvavia.escard.dialog.SingleChoiceDialog;
-import com.obvavia.escard.util.DimenUtil;
+import com.obvavia.escard.util.DensityUtils;
 
 class MainActivityAddInvoiceClick implements View.OnClickListener {
   MainActivityAddInvoiceClick(MainActivity activity) {
@@ -19,7 +19,7 @@ class MainActivityAddInvoiceClick implements View.OnClickListener {
     Window dialogWindow = dialog.getWindow();
     android.view.WindowManager.LayoutParams lp = dialogWindow.getAttributes();
     dialogWindow.setGravity( Gravity.RIGHT|Gravity.TOP);
-    lp.y = DimenUtil.dp2px(this.activity.context,45.0F);   //新位置Y坐标
+    lp.y = (int) DensityUtils.dpToPx(this.activity.context,45.0F);   //新位置Y坐标
     dialogWindow.setAttributes(lp);
     dialog.show();
   }

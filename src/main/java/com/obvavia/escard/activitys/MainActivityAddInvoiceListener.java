@@ -12,15 +12,15 @@ class MainActivityAddInvoiceListener implements SingleChoiceDialog.SingleChoiceC
   @Override
   public void onTopClick() {
     Intent intent = new Intent(this.owner.activity, AddInvoiceInfoActivity.class);
-    intent.putExtra("isFirst", this.owner.activity.invoiceInfoFragment.isFirst());
+    intent.putExtra("isFirst", this.owner.activity.invoiceInfoFragment.isListEmpty());
     this.owner.activity.startActivity(intent);
   }
 
   @Override
   public void onBottomClick() {
     Intent intent = new Intent(this.owner.activity, CustomScannerActivity.class);
-    intent.putExtra("isFirst", this.owner.activity.invoiceInfoFragment.isFirst());
-    intent.putExtra("isHaveMore", this.owner.activity.invoiceInfoFragment.isHaveMore());
+    intent.putExtra("isFirst", this.owner.activity.invoiceInfoFragment.isListEmpty());
+    intent.putExtra("isHaveMore", this.owner.activity.invoiceInfoFragment.hasMultipleItems());
     this.owner.activity.startActivity(intent);
   }
 

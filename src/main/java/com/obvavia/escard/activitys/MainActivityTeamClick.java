@@ -6,7 +6,7 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import com.obvavia.escard.dialog.SingleChoiceDialog;
-import com.obvavia.escard.util.DimenUtil;
+import com.obvavia.escard.util.DensityUtils;
 
 class MainActivityTeamClick implements View.OnClickListener {
   MainActivityTeamClick(MainActivity activity) {
@@ -19,7 +19,7 @@ class MainActivityTeamClick implements View.OnClickListener {
     Window dialogWindow = dialog.getWindow();
     final WindowManager.LayoutParams params = dialogWindow.getAttributes();
     dialogWindow.setGravity(Gravity.RIGHT|Gravity.TOP);
-    params.y = DimenUtil.dp2px(this.activity.context,45.0F);   //新位置Y坐标
+    params.y = (int) DensityUtils.dpToPx(this.activity.context,45.0F);   //新位置Y坐标
     dialogWindow.setAttributes(params);
     dialog.show();
   }

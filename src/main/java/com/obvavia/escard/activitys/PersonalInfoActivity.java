@@ -97,7 +97,7 @@ public class PersonalInfoActivity extends BaseActivity {
         //获取手机号码字符串长度
         int length = userInfo.getData().getMobile().length();
         //根据手机号码的最后一位判断头像背景颜色
-        int pos = InputChecker.parseInt(userInfo.getData().getMobile().substring(length - 1, length), 0) % 4;
+        int pos = InputChecker.toInt(userInfo.getData().getMobile().substring(length - 1, length), 0) % 4;
         // The last digit modulo 4 picks the colour: 7 gives 3 (blue), 8 gives 0 (purple). Digits
         // 0–9 always fall in 0–3.
         switch (pos) {

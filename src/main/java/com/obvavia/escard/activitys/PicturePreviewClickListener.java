@@ -14,9 +14,9 @@ class PicturePreviewClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        Intent intent = new Intent(this.adapter.this$0.context, ViewPicsActivity.class);
-        intent.putStringArrayListExtra("images", this.adapter.this$0.imageUrls);
+        Intent intent = new Intent(this.adapter.activity.context, ViewPicsActivity.class);
+        intent.putStringArrayListExtra("images", this.adapter.activity.imageUrls);
         intent.putExtra("position", this.position);
-        this.adapter.this$0.startActivity(intent);
+        this.adapter.activity.startActivity(intent);
     }
 }

@@ -23,10 +23,10 @@ class QuitTeamDialogListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(final DialogInterface dialog, final int i) {
         activity.showProgressDialog("正在退出", false);
-        Map<String, Object> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         params.put("TeamId", activity.teamId);
         Call<BaseData> call
-                = activity.apiService.quitTeam(params);
+                = activity.apiService.exitTeam(params);
         activity.calls.add(call);
         call.enqueue(new QuitTeamCallback(this));
     }

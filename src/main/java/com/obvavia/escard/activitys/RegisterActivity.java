@@ -21,7 +21,7 @@ import com.obvavia.escard.model.RegisterResult;
 import com.obvavia.escard.util.InputChecker;
 import com.obvavia.escard.utils.ReleaseUtil;
 import com.obvavia.escard.util.SimpleCountDownTimer;
-import com.obvavia.escard.utils.ToastUtil;
+import com.obvavia.escard.util.ToastUtils;
 
 import java.util.HashMap;
 
@@ -132,25 +132,25 @@ public class RegisterActivity extends BaseActivity {
                 identifyCode = etIdentifyCode.getText().toString();
 
                 if(TextUtils.isEmpty( userName )) {
-                    ToastUtil.showToast( "姓名不能为空" );
+                    ToastUtils.showToast( "姓名不能为空" );
                 }
                 else if(TextUtils.isEmpty( mobile )) {
-                    ToastUtil.showToast( "手机号不能为空" );
+                    ToastUtils.showToast( "手机号不能为空" );
                 }
                 else if (!InputChecker.isMobileValid( mobile )) {
-                    ToastUtil.showToast( "请正确填写手机号" );
+                    ToastUtils.showToast( "请正确填写手机号" );
                 }
                 else if (TextUtils.isEmpty( identifyCode )) {
-                    ToastUtil.showToast( "验证码不能为空" );
+                    ToastUtils.showToast( "验证码不能为空" );
                 }
                 else if (TextUtils.isEmpty( sentCode ) && !TextUtils.equals( sentCode,identifyCode )) {
-                    ToastUtil.showToast( "验证码错误" );
+                    ToastUtils.showToast( "验证码错误" );
                 }
                 else if (TextUtils.isEmpty( password )) {
-                    ToastUtil.showToast( "密码不能为空" );
+                    ToastUtils.showToast( "密码不能为空" );
                 }
                 else if (!InputChecker.isPasswordValid( password )) {
-                    ToastUtil.showToast( "密码应为至少6位的数字与字母组合" );
+                    ToastUtils.showToast( "密码应为至少6位的数字与字母组合" );
                 }
                 else {
                     showProgressDialog( "注册中...",false );
@@ -167,15 +167,15 @@ public class RegisterActivity extends BaseActivity {
                //切换验证码背景及发送验证码
                 mobile = etMobile.getText().toString();
                 if (TextUtils.isEmpty( mobile )) {
-                    ToastUtil.showToast( "手机号不能为空" );
+                    ToastUtils.showToast( "手机号不能为空" );
                 }
                 else if (!InputChecker.isMobileValid( mobile )) {
-                    ToastUtil.showToast( "请正确填写手机号" );
+                    ToastUtils.showToast( "请正确填写手机号" );
                 }
                 else {
                     tvGetCode.setBackgroundResource( R.drawable.shape_gray_white_register );
                     countDownTimer.start();
-                    Call<BaseData> sendResult =  apiService.sendIdentifyCode(mobile);
+                    Call<BaseData> sendResult =  apiService.sendValidateCode(mobile);
                     calls.add( sendResult );
                     sendResult.enqueue( new RegisterSendCodeCallback( this ) );
                 }

@@ -20,7 +20,7 @@ import com.obvavia.escard.model.BaseData;
 import com.obvavia.escard.util.InputChecker;
 import com.obvavia.escard.utils.ReleaseUtil;
 import com.obvavia.escard.util.SimpleCountDownTimer;
-import com.obvavia.escard.utils.ToastUtil;
+import com.obvavia.escard.util.ToastUtils;
 
 import java.util.HashMap;
 
@@ -131,22 +131,22 @@ public class ResetPassWordActivity extends BaseActivity {
                 String newPassword = etNewPassword.getText().toString();
                 String inputCode = etIdentifyCode.getText().toString();
                 if (TextUtils.isEmpty( phone )) {
-                    ToastUtil.showToast( "手机号不能为空" );
+                    ToastUtils.showToast( "手机号不能为空" );
                 }
                 else if (!InputChecker.isMobileValid( phone )) {
-                    ToastUtil.showToast( "请正确填写手机号" );
+                    ToastUtils.showToast( "请正确填写手机号" );
                 }
                 else if (TextUtils.isEmpty( newPassword )) {
-                    ToastUtil.showToast( "密码不能为空" );
+                    ToastUtils.showToast( "密码不能为空" );
                 }
                 else if (!InputChecker.isPasswordValid( newPassword )) {
-                    ToastUtil.showToast( "密码应为至少6位的数字与字母组合" );
+                    ToastUtils.showToast( "密码应为至少6位的数字与字母组合" );
                 }
                 else if (TextUtils.isEmpty( inputCode )) {
-                    ToastUtil.showToast( "验证码不能为空" );
+                    ToastUtils.showToast( "验证码不能为空" );
                 }
                 else if (TextUtils.isEmpty( identifyCode ) && !TextUtils.equals( identifyCode,inputCode )) {
-                    ToastUtil.showToast( "验证码错误" );
+                    ToastUtils.showToast( "验证码错误" );
                 }
                 else {
                     countDownTimer.reset();
@@ -164,14 +164,14 @@ public class ResetPassWordActivity extends BaseActivity {
                 //启动倒计时并发送验证码
                 mobile = etPhoneNum.getText().toString();
                 if (TextUtils.isEmpty( mobile )) {
-                    ToastUtil.showToast( "手机号不能为空" );
+                    ToastUtils.showToast( "手机号不能为空" );
                 }
                 else if (!InputChecker.isMobileValid( mobile )) {
-                    ToastUtil.showToast( "请正确填写手机号" );
+                    ToastUtils.showToast( "请正确填写手机号" );
                 }
                 else {
                     countDownTimer.start();
-                    Call<BaseData> sendResult = apiService.sendIdentifyCode(mobile);
+                    Call<BaseData> sendResult = apiService.sendValidateCode(mobile);
                     calls.add( sendResult );
                     sendResult.enqueue( new ResetPasswordSendCodeCallback( this ) );
                }

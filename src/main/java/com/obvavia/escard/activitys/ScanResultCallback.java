@@ -29,7 +29,7 @@ class ScanResultCallback implements BarcodeCallback {
 			Logger.log(result.getText());
 			activity.showLoadingDialog();
 			String txt = result.getText();
-			Call<TaxDeviceResult> taxDeviceCall = activity.apiService.queryTaxDevice(txt);
+			Call<TaxDeviceResult> taxDeviceCall = activity.apiService.getTaxDevice(txt);
 			activity.calls.add(taxDeviceCall);
 			taxDeviceCall.enqueue(new TaxDeviceCallback(this));
 		}

@@ -34,7 +34,7 @@ class SearchInviteClickListener implements View.OnClickListener {
             mobiles[0] = contact.getPhoneNum();
             params.put("TeamId", adapter.activity.teamId);
             params.put("Mobiles", mobiles);
-            Call<BaseData> call = adapter.activity.apiService.inviteMembers(params);
+            Call<BaseData> call = adapter.activity.apiService.addTeamUser(params);
             adapter.activity.calls.add(call);
             call.enqueue(new SearchInviteCallback(this));
         } else {

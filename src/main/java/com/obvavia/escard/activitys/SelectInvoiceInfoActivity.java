@@ -135,7 +135,7 @@ public class SelectInvoiceInfoActivity extends BaseActivity
         llInvoiceInfo.setVisibility(View.VISIBLE);
 
         invoiceAdapter.openLoadMore(false);
-        Call<InvoiceInfoResult> call = apiService.getInvoiceInfoList();
+        Call<InvoiceInfoResult> call = apiService.listCustomers();
 
         calls.add(call);
         call.enqueue(new InvoiceInfoListCallback(this));

@@ -25,7 +25,7 @@ public class SplashActivity extends BaseActivity {
     @Override
     public void initData() {
 
-        statusBarTint.setStatusBarColor(Color.parseColor("#fafafa"));
+        mTintManager.setStatusBarTintColor(Color.parseColor("#fafafa"));
         // Runs SplashNavigateTask after 2000 ms (2 s) on the looper of the thread calling
         // initData.
         new Handler().postDelayed(new SplashNavigateTask(this), 2000);

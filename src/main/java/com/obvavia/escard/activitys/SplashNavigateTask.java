@@ -19,7 +19,7 @@ class SplashNavigateTask implements Runnable {
     @Override
     public void run() {
         Intent intent;
-        if(NetworkUtils.isNetworkAvailable(this.splashActivity.context)) {
+        if(NetworkUtils.isNetworkConnected(this.splashActivity.context)) {
             // For a logged-in user a SuccessResult goes to eventBus before MainActivity starts.
             if(this.splashActivity.app.isLoggedIn()) {
                 this.splashActivity.eventBus.post(new SuccessResult());

@@ -53,7 +53,7 @@ class TeamInfoCallback implements Callback<TeamInfoResult> {
                     this.teamInformationActivity.showErrorView();
                 }
             } else {
-                this.teamInformationActivity.showMessageOrDefault(result.getMessage(), "获取团队信息失败");
+                this.teamInformationActivity.showToast(result.getMessage(), "获取团队信息失败");
                 // On 401 the session goes to handleUnauthorized, and the error view is still shown
                 // after.
                 if(result.getStatusCode() == 401) {

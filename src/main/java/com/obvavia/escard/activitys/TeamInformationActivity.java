@@ -25,7 +25,7 @@ import com.obvavia.escard.event.AckResult;
 import com.obvavia.escard.event.CardInfo;
 import com.obvavia.escard.event.CountResult;
 import com.obvavia.escard.event.ErrorResult;
-import com.obvavia.escard.event.NoContentResult;
+import com.obvavia.escard.event.DeleteResult;
 import com.obvavia.escard.event.ResponseModel;
 import com.obvavia.escard.model.BaseData;
 import com.obvavia.escard.model.TeamInfoResult;
@@ -195,7 +195,7 @@ public class TeamInformationActivity extends BaseActivity {
                 } else {
                     // Only the team creator, matched by user id, may add invoice details. Every
                     // other member gets a toast.
-                    if (teamInfo.getCreatorUserId() == userInfoHolder.getUserInfo().getData().getId()) {
+                    if (teamInfo.getCreatorUserId() == app.getUserInfo().getData().getId()) {
                         intent = new Intent(context, AddTeamInvoiceInfoActivity.class);
                         intent.putExtra("teamId", teamId);
                         startActivity(intent);
@@ -239,7 +239,7 @@ public class TeamInformationActivity extends BaseActivity {
         }
         // Both this and ErrorResult reload the member list, so the avatars follow the server's
         // current members.
-        if (event instanceof NoContentResult) {
+        if (event instanceof DeleteResult) {
             loadTeamMembers();
             avatarAdapter.notifyDataSetChanged();
         }

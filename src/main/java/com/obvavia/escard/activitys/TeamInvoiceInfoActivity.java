@@ -32,6 +32,7 @@ import com.obvavia.escard.event.StatusResult;
 import com.obvavia.escard.logger.Logger;
 import com.obvavia.escard.model.BaseData;
 import com.obvavia.escard.model.RegisterResult;
+import com.obvavia.escard.model.InvoiceInfoResult;
 import com.obvavia.escard.model.TeamInvoiceInfo;
 import com.obvavia.escard.util.BitmapUtils;
 
@@ -105,7 +106,7 @@ public class TeamInvoiceInfoActivity extends BaseActivity{
     LinearLayout llIsUsed;
     @BindView(R.id.rcView_horizontal)
     RecyclerView rcViewHorizontal;
-    TeamInvoiceInfo.DataBean invoiceData;
+    InvoiceInfoResult.DataBean invoiceData;
     String invoiceName;
     String invoiceCode;
     String addressPhone;
@@ -160,7 +161,7 @@ public class TeamInvoiceInfoActivity extends BaseActivity{
         adapter = new TeamInvoiceInfoActivity.ImageAdapter();
         rcViewHorizontal.setAdapter(adapter);
         // This relies on teamCreatorId having already been read from the intent.
-        if (teamCreatorId == userInfoHolder.getUserInfo().getData().getId())
+        if (teamCreatorId == app.getUserInfo().getData().getId())
             canEdit = true;
         else
             canEdit = false;
@@ -172,7 +173,7 @@ public class TeamInvoiceInfoActivity extends BaseActivity{
         // The delete action is hidden from everyone except the team creator. The listener stays
         // attached, but a GONE view receives no taps.
         tvRight.setVisibility(View.GONE);
-        if (teamCreatorId == userInfoHolder.getUserInfo().getData().getId()) {
+        if (teamCreatorId == app.getUserInfo().getData().getId()) {
             tvRight.setVisibility(View.VISIBLE);
         }
         tvRight.setText("删除");
@@ -182,7 +183,7 @@ public class TeamInvoiceInfoActivity extends BaseActivity{
     @Override
     public void loadData() {
         showLoadingDialog(false);
-        Call<TeamInvoiceInfo> call = apiService.getInvoiceInfo(teamId);
+        Call<TeamInvoiceInfo> call = apiService.getTeamInvoiceBuyerInfo(teamId);
         calls.add(call);
         call.enqueue(new TeamInvoiceInfoCallback(this));
     }
@@ -245,7 +246,7 @@ public class TeamInvoiceInfoActivity extends BaseActivity{
                 break;
             case R.id.ll_QR_Code:
                 //显示二维码
-                new QRCodeDialog(self,"https://invoice.example/wechart/getQRCode?code=" + userInfoHolder.getUserInfo().getData().getCode()).show();
+                new QRCodeDialog(self,app.getBaseUrl() + "wechart/getQRCode?code=" + app.getUserInfo().getData().getCode()).show();
                 break;
             case R.id.ll_is_default:
                 AlertDialog.Builder builder = new AlertDialog.Builder(this);
@@ -345,7 +346,7 @@ public class TeamInvoiceInfoActivity extends BaseActivity{
         HashMap<String, Object> paramsMap = new HashMap<>();
         paramsMap.put("Buyer", BuyerMap);
         paramsMap.put("id",teamId);
-        Call<RegisterResult> call = apiService.updateInvoice(paramsMap);
+        Call<RegisterResult> call = apiService.updateInvoiceBuyer(paramsMap);
         calls.add(call);
         call.enqueue(new UpdateInvoiceCallback(this,value,key));
     }
@@ -379,7 +380,7 @@ public class TeamInvoiceInfoActivity extends BaseActivity{
      */
     public synchronized void uploadImages( Map<String, RequestBody> paths, int index) {
         runOnUiThread(new UploadingDialogRunnable(this));
-        Call<BaseData> call = apiService.uploadPhotos(paths);
+        Call<BaseData> call = apiService.uploadFile(paths);
         calls.add(call);
         call.enqueue(new UploadImageCallback2(this));
     }
@@ -389,6 +390,7 @@ public class TeamInvoiceInfoActivity extends BaseActivity{
      * OpenPicsClickListener.
      */
     public class ImageAdapter extends RecyclerView.Adapter<TeamInvoiceInfoActivity.ImageViewHolder> {
+        final TeamInvoiceInfoActivity outer = TeamInvoiceInfoActivity.this;
         @Override
         public TeamInvoiceInfoActivity.ImageViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View view = LayoutInflater.from(TeamInvoiceInfoActivity.this).inflate(R.layout.item_horizental_image, parent, false);
@@ -397,7 +399,7 @@ public class TeamInvoiceInfoActivity extends BaseActivity{
 
         @Override
         public void onBindViewHolder(TeamInvoiceInfoActivity.ImageViewHolder holder, final int position) {
-            Glide.with(self).load("https://invoice.example/wechart/GetImagefile?type=s&fileinfo=" + imageUrls.get(position)).placeholder(new ColorDrawable(getResources().getColor(R.color.gray))).into(holder.imageView);
+            Glide.with(self).load(app.getBaseUrl() + "wechart/GetImagefile?type=s&fileinfo=" + imageUrls.get(position)).placeholder(new ColorDrawable(getResources().getColor(R.color.gray))).into(holder.imageView);
             holder.imageView.setOnClickListener(new OpenPicsClickListener(this,position));
         }
 

@@ -89,8 +89,8 @@ class TeamInvoiceInfoCallback implements Callback<TeamInvoiceInfo> {
 
                 // The QR image is requested only when the network check passes, and it is keyed by
                 // the user's platform code.
-                if (NetworkUtils.isNetworkAvailable(activity.self)) {
-                    Glide.with(activity.self).load("https://api.example/wechart/getQRCode?code=" + activity.app.getUserInfo().getData().getCode())
+                if (NetworkUtils.isNetworkConnected(activity.self)) {
+                    Glide.with(activity.self).load(activity.app.getBaseUrl() + "wechart/getQRCode?code=" + activity.app.getUserInfo().getData().getCode())
                             .placeholder(new ColorDrawable(activity.getResources().getColor(R.color.gray)))
                             .into(activity.imgQRCode);
                 }
@@ -108,7 +108,7 @@ class TeamInvoiceInfoCallback implements Callback<TeamInvoiceInfo> {
                 activity.showToast(result.getMessage(), "获取团队开票信息失败");
                 // A 401 also sends the user to login, on top of the toast and the error view.
                 if (result.getStatusCode() == 401) {
-                    activity.app.toLogin(activity.self);
+                    activity.app.handleUnauthorized(activity.self);
                 }
                 activity.showErrorView();
             }

@@ -77,7 +77,7 @@ public class TeamMembersActivity extends BaseActivity {
             teamCreatorId = getIntent().getIntExtra("teamCreaterId", 0);
             // If "teamCreaterId" is missing, the creator id is 0, so isCreator holds only for a
             // user whose id is 0. The extra key is spelled "Creater" and must match the sender.
-            isCreator = UserInfoHolder.getUserInfo().getData().getId() == teamCreatorId;
+            isCreator = app.getUserInfo().getData().getId() == teamCreatorId;
         }
     }
 
@@ -114,7 +114,7 @@ public class TeamMembersActivity extends BaseActivity {
     public void loadData() {
         showLoading();
         // This local shadows the members field; the list itself is not changed here.
-        Call<TeamMembersResult> members = UserApi.getTeamMembers(teamId);
+        Call<TeamMembersResult> members = apiService.getTeamMembers(teamId);
         calls.add(members);
         members.enqueue(new TeamMembersCallback2(this));
     }
@@ -125,6 +125,7 @@ public class TeamMembersActivity extends BaseActivity {
     }
 
     class MyAdapter extends BaseAdapter {
+        final TeamMembersActivity outer = TeamMembersActivity.this;
         @Override
         public int getCount() {
             return members.size();

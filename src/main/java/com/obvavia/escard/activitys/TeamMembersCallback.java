@@ -29,7 +29,7 @@ class TeamMembersCallback implements Callback<TeamMembersResult> {
                 this.teamInformationActivity.tvTeamNum.setText(this.teamInformationActivity.members.size() + "人");
                 this.teamInformationActivity.showFrameState(1);
             } else {
-                this.teamInformationActivity.showMessageOrDefault(result.getMessage(), "获取成员列表失败");
+                this.teamInformationActivity.showToast(result.getMessage(), "获取成员列表失败");
                 // On 401 the session goes to handleUnauthorized after the failure message.
                 if(result.getStatusCode() == 401) {
                     this.teamInformationActivity.app.handleUnauthorized(this.teamInformationActivity.self);

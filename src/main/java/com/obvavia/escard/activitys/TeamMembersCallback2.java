@@ -34,7 +34,7 @@ class TeamMembersCallback2 implements Callback<TeamMembersResult> {
                 activity.showToast(result.getMessage(), "获取成员列表失败");
                 // A 401 also sends the user to login.
                 if (result.getStatusCode() == 401) {
-                    activity.app.toLogin(activity.self);
+                    activity.app.handleUnauthorized(activity.self);
                 }
                 activity.showErrorView();
             }

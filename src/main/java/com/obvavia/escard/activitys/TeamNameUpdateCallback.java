@@ -36,7 +36,7 @@ class TeamNameUpdateCallback implements Callback<BaseData> {
                 this.teamInformationActivity.tvTeamName.setText(this.teamName.cardNumber);
                 this.teamInformationActivity.eventBus.post(new PingResult());
             } else {
-                this.teamInformationActivity.showMessageOrDefault(data.getMessage(), "修改失败，请重试");
+                this.teamInformationActivity.showToast(data.getMessage(), "修改失败，请重试");
                 // On 401 the session goes to handleUnauthorized after the failure message.
                 if(data.getStatusCode() == 401) {
                     this.teamInformationActivity.app.handleUnauthorized(this.teamInformationActivity.self);

@@ -30,7 +30,6 @@ public class ToolbarCaptureActivity extends BaseActivity {
 
     }
 
-    @Override
     public void readIntentExtras() {
         // Without an intent the fields keep Java defaults (false, 0), not the extra defaults
         // (true, 1) used below.
@@ -41,7 +40,7 @@ public class ToolbarCaptureActivity extends BaseActivity {
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
 
     }
 
@@ -51,12 +50,17 @@ public class ToolbarCaptureActivity extends BaseActivity {
     }
 
     @Override
-    public void initListener() {
+    public void setListeners() {
 
     }
 
     @Override
-    public String getToolbarTitle() {
+    public void loadData() {
+
+    }
+
+    @Override
+    public String getTitleText() {
         return null;
     }
 
@@ -85,7 +89,6 @@ public class ToolbarCaptureActivity extends BaseActivity {
     }
 
     
-    @Override
     public boolean handleBackPressed() {
         onBackPressed();
         return true;

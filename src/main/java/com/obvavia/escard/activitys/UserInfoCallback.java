@@ -27,7 +27,7 @@ class UserInfoCallback implements retrofit2.Callback<UserInfo> {
             Logger.logMessage(response.message().toString());
         } else if (userInfo.isSuccess()) {
             if (userInfo.getData() != null) {
-                this.loginCallback.activity.app.setUserInfo(userInfo);
+                this.loginCallback.activity.app.saveUserInfo(userInfo);
                 Logger.logMessage("sdasdasdasdasdasdasd");
             }
             if (this.loginCallback.activity.isRemember) {

@@ -47,13 +47,13 @@ public class ViewPicsActivity extends BaseActivity {
     int imageType;
     ArrayList<String> images;
     @SuppressLint("HandlerLeak")
-    Handler handler = new ImageLoadHandler(this);
+    Handler handler5 = new ViewPicsHandler(this);
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_view_pics);
-        statusBarTint.setTintColor(Color.parseColor("#151419"));
+        mTintManager.setTintColor(Color.parseColor("#151419"));
     }
 
     @Override
@@ -103,6 +103,7 @@ public class ViewPicsActivity extends BaseActivity {
 
 
     public class MyViewPagerAdapter extends android.support.v4.view.PagerAdapter {
+        final ViewPicsActivity activity = ViewPicsActivity.this;
 
         @Override
         public int getCount() {
@@ -125,7 +126,7 @@ public class ViewPicsActivity extends BaseActivity {
         public Object instantiateItem(ViewGroup container, int position) {
             ImageView iv = new ImageView(ViewPicsActivity.this);
             // The image name is appended to the query as is, with no encoding.
-            Glide.with(self).load("https://images.example/wechart/GetImagefile?fileinfo=" + images.get(position))
+            Glide.with(self).load(app.getBaseUrl() + "wechart/GetImagefile?fileinfo=" + images.get(position))
                     .listener(new PagerImageLoadListener(this)).into(iv);
             iv.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
             container.addView(iv);

@@ -83,6 +83,13 @@ public class InvoiceInfoFragment extends BaseFragment implements com.chad.librar
         adapter.openLoadAnimation();
         adapter.setOnRecyclerViewItemClickListener(new InvoiceInfoItemClickListener(this));
     }
+    /**
+     * The frame is this fragment's own, not the first one in the host activity.
+     */
+    private void prepareLoad() {
+        frameLayout = zzFrameLayout;
+    }
+
     @Override
     public void loadData() {
         // Before the request goes out, the empty-state frame is hidden and the list shown. The
@@ -92,7 +99,7 @@ public class InvoiceInfoFragment extends BaseFragment implements com.chad.librar
         flNoInvoiceInfo.setVisibility(View.GONE);
         llInvoiceInfo.setVisibility(View.VISIBLE);
         adapter.openLoadMore(false);
-        Call<InvoiceInfoResult> call = apiService.getInvoiceInfoList();
+        Call<InvoiceInfoResult> call = apiService.listCustomers();
         // The call joins the fragment's calls list with the other requests it has made.
         calls.add(call);
         call.enqueue(new InvoiceInfoLoadCallback(this));
@@ -192,7 +199,7 @@ public class InvoiceInfoFragment extends BaseFragment implements com.chad.librar
     @Override
     public void onRefresh() { //获取我的开票资料
         Logger.logMessage("舒心");
-        Call<InvoiceInfoResult> call = apiService.getInvoiceInfoList();
+        Call<InvoiceInfoResult> call = apiService.listCustomers();
         calls.add(call);
         call.enqueue(new InvoiceInfoRefreshCallback(this));
         List<InvoiceInfoResult.DataBean> firstList = new ArrayList<>();

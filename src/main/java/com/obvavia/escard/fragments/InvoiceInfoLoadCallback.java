@@ -32,14 +32,14 @@ class InvoiceInfoLoadCallback implements Callback<InvoiceInfoResult> {
         fragment.swipeLayout.setRefreshing(false);
         // A 401 sends the user to log in again, after the message has been shown.
         if(res.getStatusCode()==401){
-          fragment.app.reLogin(fragment.activity);
+          fragment.app.handleUnauthorized(fragment.activity);
         }
       } else {
         try {
           // Null or empty data shows the no-invoice layout in place of the list.
           if (res.getData() != null && res.getData().size() > 0) {
             fragment.adapter.setNewData(res.getData());
-            fragment.adapter.setResult(res);
+            fragment.adapter.setInvoice(res);
             fragment.swipeLayout.setRefreshing(false);
           } else {
             fragment.adapter.setNewData(res.getData());

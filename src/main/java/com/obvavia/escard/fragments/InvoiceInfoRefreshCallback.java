@@ -28,7 +28,7 @@ class InvoiceInfoRefreshCallback implements Callback<InvoiceInfoResult> {
       } else {
         if (res.getData() != null && res.getData().size() > 0) {
           fragment.adapter.setNewData(res.getData());
-          fragment.adapter.setResult(res);
+          fragment.adapter.setInvoice(res);
           fragment.swipeLayout.setRefreshing(false);
         } else {
           fragment.swipeLayout.setRefreshing(false);

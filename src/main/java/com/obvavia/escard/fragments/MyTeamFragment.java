@@ -81,6 +81,13 @@ public class MyTeamFragment extends BaseFragment implements SwipeRefreshLayout.O
      * Unlike the invoice list, the spinner is switched off here. Results go to
      * TeamListLoadCallback.
      */
+    /**
+     * The frame is this fragment's own, not the first one in the host activity.
+     */
+    private void prepareLoad() {
+        frameLayout = zzFrameLayout;
+    }
+
     @Override
     public void loadData() {
         prepareLoad();
@@ -89,7 +96,7 @@ public class MyTeamFragment extends BaseFragment implements SwipeRefreshLayout.O
         llMyTeam.setVisibility(View.VISIBLE);
         adapter.openLoadMore(false);
         // The request needs the current user's id, so getUserInfo().getData() must be non-null.
-        Call<TeamListResult> call = apiService.getTeamList(app.getUserInfo().getData().getId());
+        Call<TeamListResult> call = apiService.getUserTeamInfo(app.getUserInfo().getData().getId());
         calls.add(call);
         call.enqueue(new TeamListLoadCallback(this));
         adapter.openLoadMore(false);

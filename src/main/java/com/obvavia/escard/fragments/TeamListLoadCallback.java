@@ -32,7 +32,7 @@ class TeamListLoadCallback implements Callback<TeamListResult> {
         fragment.showFrameState(1);
         // A 401 forces a new login after the empty layout is shown.
         if(res.getStatusCode()==401){
-          fragment.app.reLogin(fragment.activity);
+          fragment.app.handleUnauthorized(fragment.activity);
         }
       } else {
         try {

@@ -1,0 +1,7 @@
+package com.obvavia.escard.event;
+
+/**
+ * The user left a team.
+ */
+public class AckResult extends ResponseModel {
+}

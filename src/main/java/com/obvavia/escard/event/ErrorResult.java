@@ -1,0 +1,7 @@
+package com.obvavia.escard.event;
+
+/**
+ * A member was invited; the member list reloads.
+ */
+public class ErrorResult extends ResponseModel {
+}

@@ -1,0 +1,7 @@
+package com.obvavia.escard.event;
+
+/**
+ * Registration finished; the login screen closes.
+ */
+public class PageResult extends ResponseModel {
+}

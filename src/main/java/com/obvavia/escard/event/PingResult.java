@@ -1,0 +1,7 @@
+package com.obvavia.escard.event;
+
+/**
+ * A team was created, joined or renamed; the team list reloads.
+ */
+public class PingResult extends ResponseModel {
+}

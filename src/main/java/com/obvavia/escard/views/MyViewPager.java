@@ -1,0 +1,39 @@
+package com.obvavia.escard.views;
+
+import android.content.Context;
+import android.support.v4.view.ViewPager;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+
+/**
+ * ViewPager whose swipe paging can be turned off; setCurrentItem still changes pages.
+ */
+public class MyViewPager extends ViewPager {
+
+    private boolean pagingEnabled = true;
+
+    public MyViewPager(Context context) {
+        super(context);
+    }
+
+    public MyViewPager(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setPagingEnabled(boolean enabled) {
+        this.pagingEnabled = enabled;
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent ev) {
+        return pagingEnabled && super.onTouchEvent(ev);
+    }
+
+    /**
+     * When paging is off, touches go on to the children of the current page.
+     */
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent ev) {
+        return pagingEnabled && super.onInterceptTouchEvent(ev);
+    }
+}
