@@ -3,6 +3,8 @@ package com.obvavia.escard;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
@@ -66,6 +68,7 @@ public class ESApplication extends Application {
         apiService = new Retrofit.Builder()
                 .baseUrl(getBaseUrl())
                 .client(client)
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)   // main-thread answers: Retrofit does so by itself only on Dalvik, not under Robolectric
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .build()
                 .create(ApiService.class);

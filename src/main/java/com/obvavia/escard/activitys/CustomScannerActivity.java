@@ -64,6 +64,7 @@ public class CustomScannerActivity extends BaseActivity {
         setContentView(R.layout.activity_custom_scanner);
 
         barcodeView = (DecoratedBarcodeView) findViewById(R.id.zxing_barcode_scanner);
+        flashButton = (Button) findViewById(R.id.switch_flashlight);
 
         if (!hasCameraFlash()) {
             flashButton.setVisibility(View.GONE);

@@ -71,6 +71,7 @@ public class SelectInvoiceInfoActivity extends BaseActivity
 
     @Override
     public void onRefresh() {
+        refreshData();
 
     }
 
