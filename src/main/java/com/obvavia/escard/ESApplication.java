@@ -57,13 +57,13 @@ public class ESApplication extends Application {
     }
 
     /**
-     * Builds the ApiService again with the Token/Signature saved now.
+     * Builds the ApiService again. Each request carries the Token/Signature saved when it is sent,
+     * so a screen that kept an older ApiService follows a new login (expired session).
      */
     public void rebuildApiService() {
-        String token = (String) SharedPrefUtils.getPreference(this, "Token", "");
-        String signature = (String) SharedPrefUtils.getPreference(this, "Signature", "");
         OkHttpClient client = new OkHttpClient.Builder()
-                .addInterceptor(new TokenInterceptor(token, signature))
+                .addInterceptor(chain -> new TokenInterceptor((String) SharedPrefUtils.getPreference(this, "Token", ""),
+                        (String) SharedPrefUtils.getPreference(this, "Signature", "")).intercept(chain))
                 .build();
         apiService = new Retrofit.Builder()
                 .baseUrl(getBaseUrl())

@@ -82,19 +82,7 @@ public class RegisterActivity extends BaseActivity {
      * 初始化倒计时对象
      */
     public void initCountDownTimer( ) {
-        countDownTimer = new SimpleCountDownTimer(60000L,1000L){
-            @Override
-            public void onTick( long millisUtilFinished ) {
-                tvGetCode.setClickable( false );
-                tvGetCode.setText( String.valueOf(millisUtilFinished / 1000)+ "s");
-            }
-            @Override
-            public void onFinish( ) {
-                tvGetCode.setClickable( true );
-                tvGetCode.setBackgroundResource( R.drawable.shape_blue_white_send_code );
-                tvGetCode.setText( "发送验证码" );
-            }
-        };
+        countDownTimer = new RegisterCountDownTimer( this,60000L,1000L );
     }
 
     @Override
@@ -143,7 +131,7 @@ public class RegisterActivity extends BaseActivity {
                 else if (TextUtils.isEmpty( identifyCode )) {
                     ToastUtils.showToast( "验证码不能为空" );
                 }
-                else if (TextUtils.isEmpty( sentCode ) && !TextUtils.equals( sentCode,identifyCode )) {
+                else if (TextUtils.isEmpty( sentCode ) || !TextUtils.equals( sentCode,identifyCode )) {
                     ToastUtils.showToast( "验证码错误" );
                 }
                 else if (TextUtils.isEmpty( password )) {

@@ -79,19 +79,7 @@ public class ResetPassWordActivity extends BaseActivity {
      * 初始化倒计时对象
      */
     public void initCountDownTimer( ) {
-        countDownTimer = new SimpleCountDownTimer(60000L,1000L){
-            @Override
-            public void onTick( long millisUtilFinished ) {
-                tvGetCode.setClickable( false );
-                tvGetCode.setText( String.valueOf(millisUtilFinished / 1000)+ "s");
-            }
-            @Override
-            public void onFinish( ) {
-                tvGetCode.setClickable( true );
-                tvGetCode.setBackgroundResource( R.drawable.shape_blue_white_send_code );
-                tvGetCode.setText( "获取验证码" );
-            }
-        };
+        countDownTimer = new ResetPasswordCountDownTimer( this,60000L,1000L );
     }
 
     @Override
@@ -145,7 +133,7 @@ public class ResetPassWordActivity extends BaseActivity {
                 else if (TextUtils.isEmpty( inputCode )) {
                     ToastUtils.showToast( "验证码不能为空" );
                 }
-                else if (TextUtils.isEmpty( identifyCode ) && !TextUtils.equals( identifyCode,inputCode )) {
+                else if (TextUtils.isEmpty( identifyCode ) || !TextUtils.equals( identifyCode,inputCode )) {
                     ToastUtils.showToast( "验证码错误" );
                 }
                 else {
