@@ -11,7 +11,9 @@ import com.obvavia.escard.model.UserInfo;
 import com.obvavia.escard.server.StubServer;
 import com.obvavia.escard.util.SharedPrefUtils;
 
+import org.junit.After;
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -35,6 +37,15 @@ public abstract class AppTestSupport {
     public static void stopServer() {
         server.stop();
         System.clearProperty("escard.base.url");
+    }
+
+    /** A fresh EventBus for each test: activities of earlier tests stay registered on the old one. */
+    @Before
+    @After
+    public void freshEventBus() throws Exception {
+        java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
     }
 
     protected static ESApplication app() {
