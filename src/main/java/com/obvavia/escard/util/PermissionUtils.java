@@ -23,6 +23,7 @@ public class PermissionUtils {
             Manifest.permission.ACCESS_NETWORK_STATE,
             Manifest.permission.ACCESS_WIFI_STATE,
             Manifest.permission.RECORD_AUDIO,
+            Manifest.permission.READ_CONTACTS,
             Manifest.permission.WRITE_CONTACTS
     };
 
