@@ -643,6 +643,7 @@ public final class StubServer {
         if (!create && t.buyerId == 0) throw new Fail(404, "团队暂无开票信息");
         JsonObject rec = create ? newRecord(t.creator, t.id) : records.get(t.buyerId).deepCopy();
         fill(rec, b.getAsJsonObject("Buyer"), r.user);   // Buyer.Id is ignored: the team's buyer keeps its own id
+        rec.addProperty("IsUsed", false);   // a team's buyer is no user's default record (one default per user)
         if (rec.get("Id").getAsInt() == 0) rec.addProperty("Id", nextRecordId++);   // same counter as personal records
         t.buyerId = rec.get("Id").getAsInt();
         records.put(t.buyerId, rec);

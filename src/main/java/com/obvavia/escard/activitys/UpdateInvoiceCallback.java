@@ -48,15 +48,19 @@ class UpdateInvoiceCallback implements Callback<RegisterResult> {
                     switch (key) {
                         case "Title":
                             activity.tvInvoiceName.setText(ss);
+                            activity.invoiceData.setTitle(value);
                             break;
                         case "TaxCode":
                             activity.tvInvoiceCode.setText(ss);
+                            activity.invoiceData.setTaxCode(value);
                             break;
                         case "AddressPhone":
                             activity.tvAddressPhone.setText(ss);
+                            activity.invoiceData.setAddressPhone(value);
                             break;
                         case "BankAccount":
                             activity.tvBankNameAccounts.setText(ss);
+                            activity.invoiceData.setBankAccount(value);
                             break;
                         // This reads activity.checkedItem instead of value, so it relies on
                         // IsUsedDialogListener having set checkedItem before the request.
