@@ -38,6 +38,8 @@ public class MyTeamFragmentTest extends TeamTestSupport {
         assertEquals("研发部", text(info, R.id.tv_team_name));
         waitUntil(() -> tab.findViewById(R.id.ll_my_team).getVisibility() == View.VISIBLE);
         assertEquals("研发部", row(tab, 0));
+        rowView(tab, 0).performClick();
+        assertEquals(info.getIntent().getIntExtra("teamId", -1), follow(main).getIntent().getIntExtra("teamId", -2));
     }
 
     @Test

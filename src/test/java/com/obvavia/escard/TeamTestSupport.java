@@ -76,10 +76,14 @@ public abstract class TeamTestSupport extends AppTestSupport {
 
     /** The team name a row of the list shows. */
     protected static String row(View tab, int position) {
+        return text(rowView(tab, position), R.id.tv_team_name);
+    }
+
+    protected static View rowView(View tab, int position) {
         RecyclerView list = tab.findViewById(R.id.rv_list);
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);
-        return text(list.findViewHolderForAdapterPosition(position).itemView, R.id.tv_team_name);
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     protected static String text(android.app.Activity activity, int id) {
