@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.Parcel;
 import android.view.View;
 
 import com.obvavia.escard.model.UserInfo;
@@ -102,6 +103,10 @@ public abstract class AppTestSupport {
         if (next == null) {
             throw new AssertionError(from.getClass().getSimpleName() + " started nothing");
         }
+        Parcel parcel = Parcel.obtain();   // extras arrive as copies, as on a device
+        next.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        next = Intent.CREATOR.createFromParcel(parcel);
         Class<T> cls = (Class<T>) Class.forName(next.getComponent().getClassName());
         return Robolectric.buildActivity(cls, next).setup().get();
     }

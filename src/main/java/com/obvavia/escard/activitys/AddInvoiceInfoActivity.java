@@ -120,7 +120,8 @@ public class AddInvoiceInfoActivity extends BaseActivity {
      */
     int setDefaultIndex=-1;//是否设置默认
     /**
-     * Never changes, so every field edit opens the editor with type 1.
+     * The editor's type: 1 until a type is chosen, then InvoiceTypeDialogListener sets 1 for the
+     * special invoice and 0 for the ordinary one, whose fields may stay empty.
      */
     int inputType=1;
     boolean isFirst;//是否为第一次新建
@@ -212,20 +213,7 @@ public class AddInvoiceInfoActivity extends BaseActivity {
             case R.id.ll_invoice_type://选择发票类型
                 AlertDialog.Builder invoiceTypeDialog = new AlertDialog.Builder(this);
                 String[]invoiceTypes={"增值税专用发票","增值税普通发票"};
-                invoiceTypeDialog.setSingleChoiceItems(invoiceTypes, invoiceTypeIndex, (dialog, which) -> {
-                    invoiceTypeIndex =which;
-                    tvInvoiceType.setText(invoiceTypes[invoiceTypeIndex]);
-                    // Only the special VAT invoice (index 0) shows the required markers. Switching
-                    // types later toggles them back.
-                    if(invoiceTypeIndex==0){
-                        starsHidden=false;
-                        setTranslucentStatus(starsHidden);
-                    }else {
-                        starsHidden=true;
-                        setTranslucentStatus(starsHidden);
-
-                    }
-                });
+                invoiceTypeDialog.setSingleChoiceItems(invoiceTypes, invoiceTypeIndex, new InvoiceTypeDialogListener(this, invoiceTypes));
                 invoiceTypeDialog.show();
                 break;
             case R.id.ll_invoice_name://发票抬头
@@ -249,15 +237,7 @@ public class AddInvoiceInfoActivity extends BaseActivity {
             case R.id.ll_set_default://是否设为默认
                 AlertDialog.Builder setDefaultDialog = new AlertDialog.Builder(this);
                 String[]setDefaultTypes={"是","否"};
-                setDefaultDialog.setSingleChoiceItems(setDefaultTypes, setDefaultIndex, (dialog, which) -> {
-                    setDefaultIndex =which;
-                    tvSetDefault.setText(setDefaultTypes[setDefaultIndex]);
-                    if(setDefaultIndex==0){
-                        isDefault =true;
-                    }else {
-                        isDefault =false;
-                    }
-                });
+                setDefaultDialog.setSingleChoiceItems(setDefaultTypes, setDefaultIndex, new DefaultFlagDialogListener(this, setDefaultTypes));
                 setDefaultDialog.show();
                 break;
             case R.id.img_add_pic://增加图片
@@ -370,9 +350,9 @@ public class AddInvoiceInfoActivity extends BaseActivity {
         if (requestCode == 0&& resultCode == RESULT_OK) {
             // Reached only for the picker started with request code 0 and a RESULT_OK result.
             ArrayList<String> path = data.getStringArrayListExtra("select_result");
-            Map<String,RequestBody> mapAk= new HashMap<>();
             uploadCounter=new AtomicInteger(0);
             for (int i = 0; i < path.size(); i++) {
+                Map<String,RequestBody> mapAk= new HashMap<>();
                 String urlPath = path.get(i);
                     byte[] byteArray= BitmapUtils.loadScaledBytes(urlPath);
                     // Logs the scaled size in whole KiB. For example, 204800 bytes logs "200".

@@ -372,11 +372,8 @@ public class InvoiceInfoActivity extends BaseActivity{
             remainingImages.addAll(imageUrls);
             remainingImages.remove(mStatusResult.status);
             if (imageUrls.size()>0){
-                // imagesUrl changes only when exactly one image is left, so [a, b] minus a gives
-                // "b". Any other count sends the previous value.
-                if (remainingImages.size()==1){
-                    imagesUrl = remainingImages.get(0);
-                }
+                // The images left, joined with "&&": [a, b] minus a gives "b", none left gives "".
+                imagesUrl = TextUtils.join("&&", remainingImages);
             }
 
             updateInvoiceField("ImagesUrl",imagesUrl);
@@ -415,8 +412,8 @@ public class InvoiceInfoActivity extends BaseActivity{
             //返回图片list 路径结果
             List<String> pathList = data.getStringArrayListExtra("select_result");
             //这里处理图片上传逻辑
-            Map<String,RequestBody> photos = new HashMap<>();
             for (int i = 0;i<pathList.size();i++){
+                Map<String,RequestBody> photos = new HashMap<>();
                 Logger.logMessage("asdasdasdasdasd");
                 byte[] photoData = BitmapUtils.loadScaledBytes(pathList.get(i));
                 // Logs the size in KB, so 307200 bytes logs 300.

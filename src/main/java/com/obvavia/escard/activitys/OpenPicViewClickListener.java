@@ -19,6 +19,7 @@ class OpenPicViewClickListener implements View.OnClickListener {
         // picPaths must be an ArrayList<String>.
         intent.putStringArrayListExtra("images", adapterRef.activity.picPaths);
         intent.putExtra("position", position);
+        intent.putExtra("type", adapterRef.activity.invoiceTypeIndex + 1);
         adapterRef.activity.startActivity(intent);
     }
 }

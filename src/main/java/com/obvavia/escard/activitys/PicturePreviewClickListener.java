@@ -17,6 +17,7 @@ class PicturePreviewClickListener implements View.OnClickListener {
         Intent intent = new Intent(this.adapter.activity.context, ViewPicsActivity.class);
         intent.putStringArrayListExtra("images", this.adapter.activity.imageUrls);
         intent.putExtra("position", this.position);
+        intent.putExtra("type", this.adapter.activity.invoiceData.getInvType());
         this.adapter.activity.startActivity(intent);
     }
 }
