@@ -20,16 +20,12 @@ import com.bumptech.glide.load.resource.bitmap.GlideBitmapDrawable;
 import com.obvavia.escard.activitys.MainActivity;
 import com.obvavia.escard.activitys.ViewPicsActivity;
 
-import org.greenrobot.eventbus.EventBus;
-import org.junit.After;
-import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.HashMap;
 
@@ -41,15 +37,6 @@ import okhttp3.RequestBody;
 
 /** Helpers for the invoice-buyer record screens. */
 abstract class InvoiceTestSupport extends AppTestSupport {
-
-    /** Screens are never destroyed here: a fresh default EventBus keeps those of other tests from answering events. */
-    @Before
-    @After
-    public void freshEventBus() throws Exception {
-        Field f = EventBus.class.getDeclaredField("defaultInstance");
-        f.setAccessible(true);
-        f.set(null, null);
-    }
 
     static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
