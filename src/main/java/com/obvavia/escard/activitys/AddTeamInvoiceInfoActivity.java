@@ -358,9 +358,9 @@ public class AddTeamInvoiceInfoActivity extends BaseActivity {
         // Only the picker result with request code 0 is handled. Other results are ignored.
         if (requestCode == 0 && resultCode == RESULT_OK) {
             ArrayList<String> listFiles = data.getStringArrayListExtra("select_result");
-            Map<String, RequestBody> map = new HashMap<>();
             pendingUploads = new AtomicInteger(0);
             for (int i = 0; i < listFiles.size(); ++i) {
+                Map<String, RequestBody> map = new HashMap<>();
                 // The logged size is in whole kilobytes. For example, 204800 bytes logs "200".
                 byte[] bytes = BitmapUtils.loadScaledBytes(listFiles.get(i));
                 Logger.logMessage(bytes.length / 1024 + "");

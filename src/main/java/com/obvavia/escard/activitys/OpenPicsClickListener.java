@@ -21,6 +21,7 @@ class OpenPicsClickListener implements View.OnClickListener {
         Intent intent = new Intent(adapter.outer.context, ViewPicsActivity.class);
         intent.putStringArrayListExtra("images", adapter.outer.imageUrls);
         intent.putExtra("position", position);
+        intent.putExtra("type", adapter.outer.invoiceData.getInvType());
         adapter.outer.startActivity(intent);
     }
 }

@@ -23,6 +23,7 @@ class PicPreviewClickListener implements View.OnClickListener {
 		intent.putStringArrayListExtra("images",
 				holder.activity.imagePaths);
 		intent.putExtra("position", position);
+		intent.putExtra("type", holder.activity.invoiceTypeIndex + 1);
 		holder.activity.startActivity(intent);
 	}
 }

@@ -308,16 +308,16 @@ public class TeamInvoiceInfoActivity extends BaseActivity{
                     break;
             }
         }
-        // Works on a copy, so imageUrls itself is not changed here. imageUrl is replaced only when
-        // exactly one name remains; otherwise the previous imageUrl is sent again.
+        // Works on a copy, so imageUrls itself is not changed here. imageUrl becomes the names left,
+        // joined with "&&"; none left gives "".
         if (event instanceof StatusResult){
             StatusResult statusResult = (StatusResult) event;
             Logger.logMessage(statusResult.status + "");
             remainingImages= new ArrayList<String>();
             remainingImages.addAll(imageUrls);
             remainingImages.remove(statusResult.status);
-            if (imageUrls.size()>0&&remainingImages.size()==1)
-                imageUrl = remainingImages.get(0);
+            if (imageUrls.size()>0)
+                imageUrl = TextUtils.join("&&", remainingImages);
             updateInvoiceInfo("ImagesUrl",imageUrl);
         }
 
@@ -357,17 +357,15 @@ public class TeamInvoiceInfoActivity extends BaseActivity{
             // "select_result" holds the file paths of the pictures picked in the selector started
             // with request code 0.
             List<String> pics = data.getStringArrayListExtra("select_result");
-            Map<String, RequestBody> paths = new HashMap<String, RequestBody>();
             for (int i = 0; i < pics.size(); i++) {
+                Map<String, RequestBody> paths = new HashMap<String, RequestBody>();
                 Logger.logMessage("asdasdasdasdasd");
                 byte[] bytes = BitmapUtils.loadScaledBytes(pics.get(i));
                 Logger.logMessage((bytes.length / 1024) + "");
                 RequestBody requestBody = RequestBody.create(MediaType.parse("image/*"), bytes);
-                // The index keeps each key distinct, e.g. icon0.png and icon1.png, so a second
-                // picture does not overwrite the first in the map.
+                // The index names each file, e.g. icon0.png and icon1.png.
                 paths.put("photos\"; filename=\"icon" + i + ".png", requestBody);
-                // Called once per picture with the map as filled so far. For two picks, the first
-                // call sees icon0 and the second sees icon0 and icon1.
+                // Called once per picture, each with its own map.
                 uploadImages(paths, i);
             }
         }
