@@ -84,6 +84,12 @@ public abstract class AppTestSupport {
     /** Registers and keeps the session as LoginCallback and UserInfoCallback do. */
     protected static UserInfo loggedIn(String mobile, String name) throws Exception {
         register(mobile, "abc123", name);
+        as(mobile);
+        return app().getUserInfo();
+    }
+
+    /** Logs in an account registered before, keeping the session as the app's login does. */
+    protected static void as(String mobile) throws Exception {
         HashMap<String, Object> map = new HashMap<>();
         map.put("Mobile", mobile);
         map.put("Password", "abc123");
@@ -91,9 +97,7 @@ public abstract class AppTestSupport {
         SharedPrefUtils.putPreference(app(), "Token", login.getData().getToken());
         SharedPrefUtils.putPreference(app(), "Signature", login.getData().getSignature());
         app().rebuildApiService();
-        UserInfo user = app().getApiService().getUserInfo().execute().body();
-        app().saveUserInfo(user);
-        return user;
+        app().saveUserInfo(app().getApiService().getUserInfo().execute().body());
     }
 
     /** Builds and shows the activity that the given one started last. */

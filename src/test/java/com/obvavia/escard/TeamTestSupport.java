@@ -11,7 +11,6 @@ import android.widget.TextView;
 import com.obvavia.escard.activitys.MainActivity;
 import com.obvavia.escard.activitys.TeamInformationActivity;
 import com.obvavia.escard.fragments.MyTeamFragment;
-import com.obvavia.escard.util.SharedPrefUtils;
 
 import org.robolectric.Robolectric;
 
@@ -19,18 +18,6 @@ import java.util.HashMap;
 
 /** Teams set up through the app's ApiService, and the session switched between their members. */
 public abstract class TeamTestSupport extends AppTestSupport {
-
-    /** Logs in an account registered before, keeping the session as the app's login does. */
-    protected static void as(String mobile) throws Exception {
-        HashMap<String, Object> map = new HashMap<>();
-        map.put("Mobile", mobile);
-        map.put("Password", "abc123");
-        com.obvavia.escard.model.RegisterResult login = app().getApiService().login(map).execute().body();
-        SharedPrefUtils.putPreference(app(), "Token", login.getData().getToken());
-        SharedPrefUtils.putPreference(app(), "Signature", login.getData().getSignature());
-        app().rebuildApiService();
-        app().saveUserInfo(app().getApiService().getUserInfo().execute().body());
-    }
 
     /** A team created by the current user, then joined by each of the given accounts; the creator is logged in again. */
     protected static int team(String name, String creator, String... joiners) throws Exception {
