@@ -106,17 +106,23 @@ public class CustomScannerActivityTest extends AppTestSupport {
         SelectInvoiceInfoActivity select = follow(scanner);
         ListView list = select.findViewById(R.id.lv_list);
         waitUntil(() -> list.getAdapter().getCount() == 2);
-        click(select, R.id.tv_right);
-        assertEquals("请选择一个开票信息", ShadowToast.getTextOfLatestToast());
         // Pull to refresh reloads the list.
         record("丙公司", false);
         select.onRefresh();
         waitUntil(() -> list.getAdapter().getCount() == 3);
         list.performItemClick(null, 2, 0);
+        // 丙公司 is deleted on another phone: the reload drops its check with it.
+        int id = app().getApiService().listCustomers().execute().body().getData().get(2).getId();
+        assertTrue(app().getApiService().deleteCustomer("" + id).execute().body().isSuccess());
+        select.onRefresh();
+        waitUntil(() -> list.getAdapter().getCount() == 2);
+        click(select, R.id.tv_right);
+        assertEquals("请选择一个开票信息", ShadowToast.getTextOfLatestToast());
+        list.performItemClick(null, 1, 0);
         click(select, R.id.tv_right);
         waitUntil(select::isFinishing);
         assertEquals("信息已发送", ShadowToast.getTextOfLatestToast());
-        assertEquals("丙公司", billed().buyer.get("Title").getAsString());
+        assertEquals("乙公司", billed().buyer.get("Title").getAsString());
     }
 
     @Test

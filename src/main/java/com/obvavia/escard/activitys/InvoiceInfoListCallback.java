@@ -36,7 +36,8 @@ class InvoiceInfoListCallback implements Callback<InvoiceInfoResult> {
                         this.selectInvoiceActivity.invoiceInfos = result.getData();
                         this.selectInvoiceActivity.adapter.notifyDataSetChanged();
 
-                        // one unchecked state per loaded entry
+                        // one unchecked state per loaded entry, started afresh for each load
+                        this.selectInvoiceActivity.checkedStates.clear();
                         for(int i = 0; i < result.getData().size(); ++i) {
                             this.selectInvoiceActivity.checkedStates.add(Boolean.valueOf(false));
                         }

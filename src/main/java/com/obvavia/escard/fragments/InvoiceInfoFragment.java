@@ -177,7 +177,7 @@ public class InvoiceInfoFragment extends BaseFragment implements com.chad.librar
                 helper.setVisible(R.id.tv_invoice_type_normal,true);
                 helper.setVisible(R.id.tv_invoice_type_special,false);
             }
-            if (item.getTeamId()==0){
+            if (item.getTeamId()!=0){
                 helper.setVisible(R.id.tv_invoice_type_person,false);
                 helper.setVisible(R.id.tv_invoice_type_team,true);
             }else {

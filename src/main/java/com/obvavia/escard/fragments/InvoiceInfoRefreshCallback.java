@@ -31,6 +31,7 @@ class InvoiceInfoRefreshCallback implements Callback<InvoiceInfoResult> {
           fragment.adapter.setInvoice(res);
           fragment.swipeLayout.setRefreshing(false);
         } else {
+          fragment.adapter.setNewData(res.getData());
           fragment.swipeLayout.setRefreshing(false);
           fragment.flNoInvoiceInfo.setVisibility(View.VISIBLE);
           fragment.llInvoiceInfo.setVisibility(View.GONE);

@@ -78,16 +78,16 @@ public class MyTeamFragment extends BaseFragment implements SwipeRefreshLayout.O
     }
 
     /**
-     * Unlike the invoice list, the spinner is switched off here. Results go to
-     * TeamListLoadCallback.
-     */
-    /**
      * The frame is this fragment's own, not the first one in the host activity.
      */
     private void prepareLoad() {
         frameLayout = zzFrameLayout;
     }
 
+    /**
+     * Unlike the invoice list, the spinner is switched off here. Results go to
+     * TeamListLoadCallback.
+     */
     @Override
     public void loadData() {
         prepareLoad();
