@@ -14,6 +14,7 @@ import com.obvavia.escard.activitys.InvoiceInfoActivity;
 import com.obvavia.escard.activitys.MainActivity;
 import com.obvavia.escard.activitys.ViewPicsActivity;
 import com.obvavia.escard.event.StatusResult;
+import com.obvavia.escard.event.SuccessResult;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -43,6 +44,8 @@ public class InvoiceInfoActivityTest extends InvoiceTestSupport {
         RecyclerView pics = list(info, R.id.rcView_horizontal);
         waitUntil(() -> pics.getChildCount() == 2 && loaded((ImageView) pics.getChildAt(0)) && loaded((ImageView) pics.getChildAt(1))
                 && loaded(info.findViewById(R.id.img_QR_Code)));
+        EventBus.getDefault().post(new SuccessResult());   // logged in again: the screen reloads
+        assertFalse(info.progressDialog.isShowing());
     }
 
     @Test

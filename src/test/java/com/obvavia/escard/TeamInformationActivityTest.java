@@ -15,8 +15,13 @@ import com.obvavia.escard.activitys.TeamInformationActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.HashMap;
+import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 public class TeamInformationActivityTest extends TeamTestSupport {
@@ -74,5 +79,26 @@ public class TeamInformationActivityTest extends TeamTestSupport {
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertEquals(code + "\nhttp://a.app.qq.com/o/simple.jsp?pkgname=com.obvavia.escard", send.getStringExtra(Intent.EXTRA_TEXT));
         assertEquals("简程团队邀请码", send.getStringExtra(Intent.EXTRA_SUBJECT));
+    }
+
+    @Test
+    public void aFailedLoadShowsTheErrorViewAndReloadShowsTheTeam() throws Exception {
+        register("13900000131", "abc123", "郑二");
+        loggedIn("13900000130", "郑一");
+        int id = team("财务部", "13900000130");
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("TeamCode", app().getApiService().getTeamInfo(id).execute().body().getData().getTeamCode());
+        as("13900000131");   // not a member yet: the server refuses the team
+        TeamInformationActivity info = Robolectric.buildActivity(TeamInformationActivity.class,
+                new Intent().putExtra("teamId", id)).setup().get();
+        waitUntil(() -> "您不是该团队成员".equals(ShadowToast.getTextOfLatestToast()));
+        ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);   // the error view comes 200 ms later
+        assertTrue(info.findViewById(R.id.reload_btn).isShown());
+        assertFalse(info.findViewById(R.id.ll_team_invoice).isShown());
+        assertTrue(app().getApiService().joinTeam(map).execute().body().isSuccess());
+        click(info, R.id.reload_btn);
+        waitUntil(() -> text(info, R.id.tv_team_num).equals("2人"));
+        assertTrue(info.findViewById(R.id.ll_team_invoice).isShown() && !info.findViewById(R.id.reload_btn).isShown());
+        assertFalse(info.progressDialog.isShowing());
     }
 }

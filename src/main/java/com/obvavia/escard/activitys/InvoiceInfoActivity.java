@@ -236,8 +236,12 @@ public class InvoiceInfoActivity extends BaseActivity{
         tvRight.setOnClickListener(new InvoiceInfoDeleteClickListener(this));
     }
 
+    /**
+     * The record came with the intent, so a reload only closes the loading dialog.
+     */
     @Override
     public void loadData() {
+        showFrameState(1);
     }
 
     @Override
