@@ -260,6 +260,7 @@ public class AddInvoiceInfoActivity extends BaseActivity {
                 // Forced here because the default row is hidden in submit mode.
                 if (isSubmit){
                     setDefaultText="是";
+                    isDefault=true;
                 }
                 if (TextUtils.isEmpty(invoiceType)) {
                     ToastUtils.showToast("请选择发票类型");

@@ -35,6 +35,7 @@ class InviteContactClickListener implements View.OnClickListener {
             params.put("Mobiles", mobiles);
             Call<BaseData> call = adapter.activity.apiService.addTeamUser(params);
             adapter.activity.calls.add(call);
+            adapter.activity.showLoadingDialog(false);
             call.enqueue(new InviteContactCallback(this));
         } else {
             ToastUtils.showToast("邀请已发出");

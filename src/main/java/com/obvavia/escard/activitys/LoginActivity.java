@@ -124,6 +124,7 @@ public class LoginActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        exitTimer.cancel();
         AppCache.clear();
     }
 

@@ -274,6 +274,7 @@ public class MainActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        exitTimer.cancel();
         // Runs after super.onDestroy and passes this activity as the context to match.
         fixInputMethodLeak(self);
     }

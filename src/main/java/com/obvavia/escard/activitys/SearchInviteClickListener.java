@@ -36,6 +36,7 @@ class SearchInviteClickListener implements View.OnClickListener {
             params.put("Mobiles", mobiles);
             Call<BaseData> call = adapter.activity.apiService.addTeamUser(params);
             adapter.activity.calls.add(call);
+            adapter.activity.showLoadingDialog(false);
             call.enqueue(new SearchInviteCallback(this));
         } else {
             ToastUtils.showToast("邀请已发出");
