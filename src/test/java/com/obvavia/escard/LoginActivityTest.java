@@ -45,8 +45,11 @@ public class LoginActivityTest extends AppTestSupport {
 
     @Test
     public void emptyFieldsSendNothingAndWrongPasswordShowsTheServersMessage() throws Exception {
-        click(typeIn("", "abc123"), R.id.btn_login);
+        LoginActivity empty = typeIn("", "abc123");
+        click(empty, R.id.btn_login);
+        click(empty, R.id.btn_login);   // the same text again at once shows no second toast
         assertEquals("账号或密码为空", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, ShadowToast.shownToastCount());
 
         register("13800000002", "abc123", "李四");
         LoginActivity login = typeIn("13800000002", "wrong1");

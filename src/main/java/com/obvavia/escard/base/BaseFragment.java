@@ -60,12 +60,13 @@ public abstract class BaseFragment extends Fragment {
     }
 
     /**
-     * This mirrors BaseActivity.onDestroy: it calls eventBus.b(this) and then a() on every call in
-     * calls.
+     * This mirrors BaseActivity.onDestroy: it closes the progress dialog, calls eventBus.b(this)
+     * and then a() on every call in calls.
      */
     @Override
     public void onDestroy() {
         super.onDestroy();
+        dismissProgressDialog();
         eventBus.unregister(this);
         app.getRefWatcher().watch(this);
         for(Call call  : calls){

@@ -146,9 +146,10 @@ public class JoinTeamResult {
         public static final Creator<DataBean> CREATOR = new JoinTeamDataBeanCreator();
 
         /**
-         * Plain holder for one team member's fields.
+         * Plain holder for one team member's fields. Serializable, so writeList can put it in the
+         * DataBean parcel.
          */
-        public static class UserListBean {
+        public static class UserListBean implements java.io.Serializable {
 
             private String Code;
             /**

@@ -15,20 +15,22 @@ public class ToastUtils {
     private static String lastText;
 
     /**
-     * One Toast is reused. Text equal to the last text is shown again only after more than
-     * duration has passed. New text replaces the current text at once.
+     * One Toast is reused. Text equal to the last text is shown again only after more than the
+     * toast's time on screen (2 s short, 3.5 s long) has passed. New text replaces the current
+     * text at once.
      */
     public static void showToast(Context c, String text, int duration) {
         if (toast == null) {
             toast = Toast.makeText(c, text, duration);
             toast.show();
-            lastShowTime = System.currentTimeMillis();
+            lastText = text;
+            currentTime = System.currentTimeMillis();
 
         } else {// 判断是否重复内容
             currentTime = System.currentTimeMillis();
             if (text.equals(lastText)) {
 
-                if (currentTime - lastShowTime > duration) {
+                if (currentTime - lastShowTime > (duration == Toast.LENGTH_LONG ? 3500 : 2000)) {
                     toast.show();
                 }
             } else {
