@@ -1,6 +1,7 @@
 package com.obvavia.escard;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -37,12 +38,13 @@ public class AddNewMemberActivityTest extends TeamTestSupport {
         static final Object[][] ROWS = {
                 {1, "10086客服", "10086", "#", 1}, {2, "Amy", "13900000202", "A", 2}, {3, "李四", "13900000299", "L", 3},
                 {4, "刘六", "13900000203", "L", 4}, {5, "张三", "13900000201", "Z", 5}, {6, "张三", "01012345678", "Z", 5}};
+        static Cursor last;
 
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
             MatrixCursor cursor = new MatrixCursor(projection);
             for (Object[] r : ROWS) cursor.addRow(new Object[]{r[0], r[1], r[2], r[3], r[4], 0L, "key" + r[4]});
-            return cursor;
+            return last = cursor;
         }
 
         @Override public boolean onCreate() { return true; }
@@ -90,6 +92,7 @@ public class AddNewMemberActivityTest extends TeamTestSupport {
         TeamInformationActivity info = details(team("技术部", "13900000200"));
         open(info);
         assertEquals(5, list(R.id.lv_contacts).getAdapter().getCount());
+        assertTrue(Contacts.last.isClosed());
         String[] rows = {"A Amy 13900000202", "L 李四 13900000299", " 刘六 13900000203", "Z 张三 13900000201", "# 10086客服 10086"};
         for (int i = 0; i < rows.length; i++) assertEquals(rows[i], shown(R.id.lv_contacts, i));
 
@@ -110,6 +113,7 @@ public class AddNewMemberActivityTest extends TeamTestSupport {
 
     @Test
     public void searchMatchesDigitsInThePhoneAndLettersInTheSortKeyOrName() throws Exception {
+        register("13900000202", "abc123", "Amy");
         loggedIn("13900000210", "钱一");
         open(details(team("财务部", "13900000210")));
         EditText search = screen.findViewById(R.id.cet_search);
@@ -117,7 +121,12 @@ public class AddNewMemberActivityTest extends TeamTestSupport {
         assertEquals(View.GONE, screen.findViewById(R.id.rl_contacts_index).getVisibility());
         assertEquals(3, list(R.id.lv_search_contacts).getAdapter().getCount());
         assertEquals(" Amy 13900000202", shown(R.id.lv_search_contacts, 0));
-        search.setText("l");
+        View amy = row(R.id.lv_search_contacts, 0);
+        amy.findViewById(R.id.btn_invite).performClick();
+        waitUntil(() -> "邀请已发出".equals(ShadowToast.getTextOfLatestToast()));
+        ListView found = list(R.id.lv_search_contacts);   // Amy's row drawn again for 刘六, who is not invited
+        assertFalse(found.getAdapter().getView(1, amy, found).findViewById(R.id.btn_invite).isSelected());
+        search.setText("L");
         assertEquals(2, list(R.id.lv_search_contacts).getAdapter().getCount());
         assertEquals(" 刘六 13900000203", shown(R.id.lv_search_contacts, 1));
         search.setText("张");

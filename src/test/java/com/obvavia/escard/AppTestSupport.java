@@ -8,6 +8,7 @@ import android.os.Looper;
 import android.os.Parcel;
 import android.view.View;
 
+import com.obvavia.escard.api.ApiService;
 import com.obvavia.escard.model.UserInfo;
 import com.obvavia.escard.server.StubServer;
 import com.obvavia.escard.util.SharedPrefUtils;
@@ -47,6 +48,16 @@ public abstract class AppTestSupport {
         java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
         bus.setAccessible(true);
         bus.set(null, null);
+    }
+
+    /** ToastUtils keeps its toast and last text across tests: each test starts without them. */
+    @Before
+    public void freshToast() throws Exception {
+        for (String name : new String[]{"toast", "lastText"}) {
+            java.lang.reflect.Field field = com.obvavia.escard.util.ToastUtils.class.getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(null, null);
+        }
     }
 
     protected static ESApplication app() {
@@ -98,6 +109,16 @@ public abstract class AppTestSupport {
         SharedPrefUtils.putPreference(app(), "Signature", login.getData().getSignature());
         app().rebuildApiService();
         app().saveUserInfo(app().getApiService().getUserInfo().execute().body());
+    }
+
+    /** The app's ApiService for a closed port, so that every call fails as without a network. */
+    protected static ApiService unreachable() {
+        System.setProperty("escard.base.url", "http://127.0.0.1:1/");
+        app().rebuildApiService();
+        ApiService service = app().getApiService();
+        System.setProperty("escard.base.url", server.baseUrl());
+        app().rebuildApiService();
+        return service;
     }
 
     /** Builds and shows the activity that the given one started last. */

@@ -1,6 +1,7 @@
 package com.obvavia.escard;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -8,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.hardware.Camera;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.app.AlertDialog;
@@ -56,11 +58,18 @@ public class CustomScannerActivityTest extends AppTestSupport {
 
     /** Tab 0's "+" menu, "扫一扫", then the device's QR code as the scanner's decoder hands it on. */
     private CustomScannerActivity scan(String device) throws Exception {
+        return decode(openScanner(), device);
+    }
+
+    private CustomScannerActivity openScanner() throws Exception {
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         waitUntil(() -> !((SwipeRefreshLayout) main.findViewById(R.id.swipeLayout)).isRefreshing());
         click(main, R.id.img_right);
         ShadowDialog.getLatestDialog().findViewById(R.id.bottom_text).performClick();
-        CustomScannerActivity scanner = follow(main);
+        return follow(main);
+    }
+
+    private static CustomScannerActivity decode(CustomScannerActivity scanner, String device) throws Exception {
         BarcodeView view = ((DecoratedBarcodeView) scanner.findViewById(R.id.zxing_barcode_scanner)).getBarcodeView();
         Field callback = BarcodeView.class.getDeclaredField("callback");
         callback.setAccessible(true);
@@ -165,5 +174,31 @@ public class CustomScannerActivityTest extends AppTestSupport {
         assertEquals("新建开票信息", bottom.getText().toString());
         bottom.performClick();
         assertTrue(shadowOf(scanner).getNextStartedActivity().getBooleanExtra("isSubmit", false));
+    }
+
+    @Test
+    public void aRefusedCardLookupResumesScanning() throws Exception {
+        loggedIn("13800000605", "吴十");
+        record("一家公司", true);
+        ShadowCamera.addCameraInfo(0, new Camera.CameraInfo());
+        CustomScannerActivity scanner = openScanner();
+        assertTrue(app().getApiService().logout().execute().body().isSuccess());   // the session ends elsewhere
+        BarcodeView view = ((DecoratedBarcodeView) decode(scanner, "dev1").findViewById(R.id.zxing_barcode_scanner)).getBarcodeView();
+        waitUntil(() -> view.getCameraInstance() != null);
+        assertEquals("登录已失效，请重新登录", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aRefusedBillingShowsTheServersMessage() throws Exception {
+        loggedIn("13800000606", "郑十一");
+        record("甲公司", true);
+        SelectInvoiceInfoActivity select = Robolectric.buildActivity(SelectInvoiceInfoActivity.class,
+                new Intent().putExtra("TenantId", "tenant-0").putExtra("TaxDevice", "none")).setup().get();
+        ListView list = select.findViewById(R.id.lv_list);
+        waitUntil(() -> list.getAdapter().getCount() == 1);
+        list.performItemClick(null, 0, 0);
+        click(select, R.id.tv_right);
+        waitUntil(() -> "税控设备不存在，请重新扫描".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(select.isFinishing());
     }
 }

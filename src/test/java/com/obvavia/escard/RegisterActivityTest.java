@@ -80,6 +80,10 @@ public class RegisterActivityTest extends AppTestSupport {
             click(r, R.id.btn_register);
             assertEquals(c[4], c[4], ShadowToast.getTextOfLatestToast());
         }
+        type(r, R.id.et_mobile, "13800000023");   // not the number the code went to
+        type(r, R.id.et_identify_code, server.lastSmsCode("13800000022"));
+        click(r, R.id.btn_register);
+        assertEquals(null, r.progressDialog);   // no request
         assertEquals(null, server.user("13800000022"));
     }
 }

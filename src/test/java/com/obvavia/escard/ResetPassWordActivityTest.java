@@ -4,6 +4,7 @@ import static com.obvavia.escard.RegisterActivityTest.sendCode;
 import static com.obvavia.escard.RegisterActivityTest.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
@@ -32,6 +33,7 @@ public class ResetPassWordActivityTest extends AppTestSupport {
     @Test
     public void forgottenPasswordIsResetWithTheSmsCode() throws Exception {
         register("13800000031", "abc123", "孙八");
+        register("13800000032", "abc123", "孙九");
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         click(login, R.id.tv_forget_num);
         ResetPassWordActivity reset = follow(login);
@@ -45,6 +47,11 @@ public class ResetPassWordActivityTest extends AppTestSupport {
         ShadowToast.reset();
         click(reset, R.id.btn_confirm);
         assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
+        type(reset, R.id.et_phone_num, "13800000032");   // not the number the code went to
+        type(reset, R.id.et_identify_code, server.lastSmsCode("13800000031"));
+        click(reset, R.id.btn_confirm);
+        assertNull(reset.progressDialog);   // no request
+        type(reset, R.id.et_phone_num, "13800000031");
 
         type(reset, R.id.et_identify_code, server.lastSmsCode("13800000031"));
         click(reset, R.id.btn_confirm);
@@ -55,5 +62,6 @@ public class ResetPassWordActivityTest extends AppTestSupport {
         assertEquals("密码修改成功", ShadowToast.getTextOfLatestToast());
         assertFalse(logsIn("13800000031", "abc123"));
         assertTrue(logsIn("13800000031", "xyz789"));
+        assertTrue(logsIn("13800000032", "abc123"));
     }
 }

@@ -95,6 +95,10 @@ public class TeamInformationActivityTest extends TeamTestSupport {
         ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);   // the error view comes 200 ms later
         assertTrue(info.findViewById(R.id.reload_btn).isShown());
         assertFalse(info.findViewById(R.id.ll_team_invoice).isShown());
+        click(info, R.id.ll_share_team_card);   // taps before the team has loaded
+        assertEquals(null, shadowOf(info).getNextStartedActivity());
+        click(info, R.id.ll_team_invoice);
+        assertEquals("无团队开票信息，需管理员创建", ShadowToast.getTextOfLatestToast());
         assertTrue(app().getApiService().joinTeam(map).execute().body().isSuccess());
         click(info, R.id.reload_btn);
         waitUntil(() -> text(info, R.id.tv_team_num).equals("2人"));

@@ -1,11 +1,13 @@
 package com.obvavia.escard;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Environment;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
@@ -138,5 +140,24 @@ public class TeamInvoiceInfoActivityTest extends TeamTestSupport {
         InvoiceInfoResult.DataBean saved = buyer(id);
         assertEquals("乙公司 91110000B 北京 010-1", saved.getTitle() + " " + saved.getTaxCode() + " " + saved.getAddressPhone());
         assertTrue(saved.getImagesUrl().startsWith("file/"));
+
+        screen.apiService = unreachable();
+        screen.refreshData();   // a reload that gets no answer
+        waitUntil(() -> "获取团队开票信息失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(screen.progressDialog.isShowing());
+    }
+
+    @Test
+    public void aFirstRecordIsSubmittedThoughTheDefaultRowIsHidden() throws Exception {
+        loggedIn("13900000420", "韩一");
+        int id = team("设计部", "13900000420");
+        AddTeamInvoiceInfoActivity add = Robolectric.buildActivity(AddTeamInvoiceInfoActivity.class,
+                new Intent().putExtra("teamId", id).putExtra("isFirst", true)).setup().get();
+        click(add, R.id.ll_invoice_type);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
+        edit(add, R.id.ll_invoice_name, "丙公司");
+        click(add, R.id.btn_confirm);
+        waitUntil(add::isFinishing);
+        assertEquals("丙公司", buyer(id).getTitle());
     }
 }

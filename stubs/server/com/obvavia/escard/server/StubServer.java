@@ -471,8 +471,7 @@ public final class StubServer {
     private void fill(JsonObject rec, JsonObject src, User by) throws Fail {
         for (String k : TEXT_KEYS) {
             if (!src.has(k)) continue;
-            String v = str(src, k).trim();
-            rec.addProperty(k, v.equals("未填写") ? "" : v);   // the app's placeholder for an empty field
+            rec.addProperty(k, str(src, k).trim());
         }
         if (src.has("InvType")) rec.addProperty("InvType", integer(src, "InvType"));
         if (src.has("IsUsed")) rec.addProperty("IsUsed", bool(src, "IsUsed"));
@@ -753,7 +752,7 @@ public final class StubServer {
         try { return Integer.parseInt(s == null ? "" : s.trim()); } catch (NumberFormatException e) { throw new Fail(400, "参数错误: " + s); }
     }
 
-    private static boolean blank(String s) { return s.trim().isEmpty() || s.trim().equals("未填写"); }
+    private static boolean blank(String s) { return s.trim().isEmpty(); }
 
     /** Phone numbers as typed or read from contacts: spaces, dashes and a +86 prefix dropped. */
     private static String normMobile(String m) {

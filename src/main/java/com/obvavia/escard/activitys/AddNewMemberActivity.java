@@ -199,6 +199,9 @@ public class AddNewMemberActivity extends BaseActivity {
                     nameAdapter.notifyDataSetChanged();
                 }
             }
+            if (cursor != null) {
+                cursor.close();
+            }
             super.onQueryComplete(token, cookie, cursor);
         }
 
@@ -307,9 +310,8 @@ public class AddNewMemberActivity extends BaseActivity {
                     break;
             }
 
-            if(contact.isChecked){
-                holder.btnInvite.setSelected(true);
-            }
+            // Set on every bind, since a recycled view keeps its last selection.
+            holder.btnInvite.setSelected(contact.isChecked);
             // A new listener on each bind keeps a recycled row tied to its current contact.
             holder.btnInvite.setOnClickListener(new SearchInviteClickListener(this,contact, holder));
             return convertView;

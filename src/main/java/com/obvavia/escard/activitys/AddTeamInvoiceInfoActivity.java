@@ -171,8 +171,9 @@ public class AddTeamInvoiceInfoActivity extends BaseActivity {
         // Must run before any bound view is used, because setTranslucentStatus and the
         // RecyclerView setup touch bound fields.
         ButterKnife.bind(this);
-        // The set-default row is hidden on this screen.
+        // The set-default row is hidden on this screen: every entry made here is the default.
         llSetDefault.setVisibility(View.GONE);
+        isDefaultSelected = true;
         // isReadOnly is false here, so the form starts in edit mode with required markers and the
         // picture area visible.
         setTranslucentStatus(isReadOnly);

@@ -44,8 +44,8 @@ class ContactSearchWatcher implements TextWatcher {
             } else {
                 //汉字或字母输入
                 for (ContactBean b : activity.contacts) {
-                    // Only the sort key is lowercased; the typed text is compared as entered.
-                    if (b.getSortKey().toLowerCase().contains(filterName) || b.getDesplayName().contains(filterName)) {
+                    // The sort key is matched without regard to case; the name as entered.
+                    if (b.getSortKey().toLowerCase().contains(filterName.toLowerCase()) || b.getDesplayName().contains(filterName)) {
                         activity.searchResults.add(b);
                     }
                 }

@@ -48,7 +48,6 @@ class ImageUploadCallback implements Callback<BaseData> {
 				activity.showToast(result.getMessage(), "上传失败，请重试");
 			}
 		} else {
-			activity.handler4.sendEmptyMessage(0);
 			activity.showToastText("上传失败，请重试");
 		}
 	}

@@ -46,8 +46,7 @@ class ImageUploadCallback2 implements Callback<BaseData> {
                 activity.showToast(data.getMessage(), "上传失败，请重试");
             }
         }else{
-            // A null reply and a failed call both send message 0.
-            activity.handler2.sendEmptyMessage(0);
+            // A null reply was counted above; a failed call sends message 0.
             activity.showToastText("上传失败，请重试");
         }
     }

@@ -79,9 +79,10 @@ class InvoiceCardCallback implements Callback<InvoiceCardResult> {
 
 				
 				// On a non-success reply, the server message is shown and status 401 opens login.
-				// The progress dialog and the paused scanner are left as they are.
+				// The error view closes the progress dialog, and scanning resumes.
 				ToastUtils.showToast(invoiceCardResult.getMessage());
                 activity.showErrorView();
+				activity.barcodeView.resume();
 				if (invoiceCardResult.getStatusCode() == 401) {
 					activity.app.handleUnauthorized(activity.self);
 				}

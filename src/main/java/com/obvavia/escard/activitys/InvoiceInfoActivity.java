@@ -385,6 +385,14 @@ public class InvoiceInfoActivity extends BaseActivity{
     }
 
     /**
+     * A field's value as the screen shows it: "" while it shows the "未填写" placeholder.
+     */
+    private String fieldText(TextView textView) {
+        String text = textView.getText().toString();
+        return TextUtils.equals("未填写", text) ? "" : text;
+    }
+
+    /**
      * Sends every field of the record, not just the changed one. The text fields are read from
      * what the screen shows; type, default flag and image value come from memory.
      */
@@ -392,10 +400,10 @@ public class InvoiceInfoActivity extends BaseActivity{
         showProgressDialog("正在更新信息",false);
         HashMap<String, Object> params = new HashMap<>();
         params.put("Id", invoiceData.getId());
-        params.put("AddressPhone", tvAddressPhone.getText().toString());
-        params.put("BankAccount", tvBankNameAccounts.getText().toString());
-        params.put("TaxCode", tvInvoiceCode.getText().toString());
-        params.put("Title", tvInvoiceName.getText().toString());
+        params.put("AddressPhone", fieldText(tvAddressPhone));
+        params.put("BankAccount", fieldText(tvBankNameAccounts));
+        params.put("TaxCode", fieldText(tvInvoiceCode));
+        params.put("Title", fieldText(tvInvoiceName));
         params.put("InvType", invoiceData.getInvType());
         params.put("IsUsed", invoiceData.isIsUsed());
         params.put("ImagesUrl", imagesUrl);

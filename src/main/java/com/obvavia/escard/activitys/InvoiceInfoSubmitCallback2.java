@@ -55,6 +55,9 @@ class InvoiceInfoSubmitCallback2 implements Callback<BaseData> {
                     activity.dismissProgressDialog();
                     activity.showToastOrNetworkError("二维码信息出错,请重新扫描");
                 }
+            }else{
+                activity.dismissProgressDialog();
+                activity.showToastOrNetworkError("网络异常");
             }
         } catch (Exception e) {
             // Anything thrown while reading the reply or starting the second request ends in this

@@ -28,6 +28,9 @@ class InvoiceSendCallback implements Callback<BaseData> {
                     this.submitClickListener.selectInvoiceActivity.dismissProgressDialog();
                     this.submitClickListener.selectInvoiceActivity.showToastOrNetworkError("信息已发送");
                     this.submitClickListener.selectInvoiceActivity.finish();
+                } else {
+                    this.submitClickListener.selectInvoiceActivity.dismissProgressDialog();
+                    this.submitClickListener.selectInvoiceActivity.showToastOrNetworkError(data.getMessage());
                 }
             } else {
                 this.submitClickListener.selectInvoiceActivity.dismissProgressDialog();

@@ -34,6 +34,7 @@ class LoginCallback implements retrofit2.Callback<RegisterResult> {
                 this.activity.calls.add(userInfoCall);
                 userInfoCall.enqueue(new UserInfoCallback(this));
             } catch (Exception e) {
+                this.activity.dismissProgressDialog();
                 ToastUtils.showToast("网络异常，请重试");
             }
         } else {

@@ -67,6 +67,7 @@ public class RegisterActivity extends BaseActivity {
     String userName;
     String identifyCode;
     String sentCode;
+    String sentMobile;//验证码发往的手机号
     boolean passwordVisible;
     SimpleCountDownTimer countDownTimer;
 
@@ -131,7 +132,7 @@ public class RegisterActivity extends BaseActivity {
                 else if (TextUtils.isEmpty( identifyCode )) {
                     ToastUtils.showToast( "验证码不能为空" );
                 }
-                else if (TextUtils.isEmpty( sentCode ) || !TextUtils.equals( sentCode,identifyCode )) {
+                else if (TextUtils.isEmpty( sentCode ) || !TextUtils.equals( sentCode,identifyCode ) || !TextUtils.equals( sentMobile,mobile )) {
                     ToastUtils.showToast( "验证码错误" );
                 }
                 else if (TextUtils.isEmpty( password )) {
@@ -162,6 +163,8 @@ public class RegisterActivity extends BaseActivity {
                 }
                 else {
                     tvGetCode.setBackgroundResource( R.drawable.shape_gray_white_register );
+                    sentCode = null;
+                    sentMobile = mobile;
                     countDownTimer.start();
                     Call<BaseData> sendResult =  apiService.sendValidateCode(mobile);
                     calls.add( sendResult );

@@ -133,7 +133,7 @@ public class ResetPassWordActivity extends BaseActivity {
                 else if (TextUtils.isEmpty( inputCode )) {
                     ToastUtils.showToast( "验证码不能为空" );
                 }
-                else if (TextUtils.isEmpty( identifyCode ) || !TextUtils.equals( identifyCode,inputCode )) {
+                else if (TextUtils.isEmpty( identifyCode ) || !TextUtils.equals( identifyCode,inputCode ) || !TextUtils.equals( mobile,phone )) {
                     ToastUtils.showToast( "验证码错误" );
                 }
                 else {
@@ -158,6 +158,7 @@ public class ResetPassWordActivity extends BaseActivity {
                     ToastUtils.showToast( "请正确填写手机号" );
                 }
                 else {
+                    identifyCode = null;
                     countDownTimer.start();
                     Call<BaseData> sendResult = apiService.sendValidateCode(mobile);
                     calls.add( sendResult );

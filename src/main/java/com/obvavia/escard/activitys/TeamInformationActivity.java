@@ -177,6 +177,9 @@ public class TeamInformationActivity extends BaseActivity {
                 startActivity(intent);
                 break;
             case R.id.ll_share_team_card://分享团队卡
+                if (teamInfo == null) {// the team has not loaded: no code to share
+                    break;
+                }
                 // The team code is the shared text, offered on the four platforms in shareMediums.
                 new ShareAction(self).setDisplayList(shareMediums)
                         .withText(teamInfo.getTeamCode())
@@ -194,8 +197,8 @@ public class TeamInformationActivity extends BaseActivity {
                     startActivity(intent);
                 } else {
                     // Only the team creator, matched by user id, may add invoice details. Every
-                    // other member gets a toast.
-                    if (teamInfo.getCreatorUserId() == app.getUserInfo().getData().getId()) {
+                    // other member gets a toast, as does anyone before the team has loaded.
+                    if (teamCreaterId == app.getUserInfo().getData().getId()) {
                         intent = new Intent(context, AddTeamInvoiceInfoActivity.class);
                         intent.putExtra("teamId", teamId);
                         startActivity(intent);

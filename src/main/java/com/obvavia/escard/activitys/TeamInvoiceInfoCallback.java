@@ -120,6 +120,7 @@ class TeamInvoiceInfoCallback implements Callback<TeamInvoiceInfo> {
 
     @Override
     public void onFailure(final Call<TeamInvoiceInfo> call, final Throwable t) {
-
+        activity.showToastText("获取团队开票信息失败");
+        activity.showErrorView();
     }
 }

@@ -72,6 +72,8 @@ public class ViewPicsActivity extends BaseActivity {
         ButterKnife.bind(this);
         adapter = new MyViewPagerAdapter();
         viewpager.setAdapter(adapter);
+        // Every page is built at once, so each image loads and loadingCount reaches zero.
+        viewpager.setOffscreenPageLimit(images.size());
         // Needs images to be non-null, so initViews must run before this.
         loadingCount = new AtomicInteger(images.size());
         showProgressDialog("加载图片中...", false);
