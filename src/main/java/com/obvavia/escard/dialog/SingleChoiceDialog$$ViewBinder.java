@@ -20,11 +20,11 @@ public class SingleChoiceDialog$$ViewBinder<T extends SingleChoiceDialog> implem
     view = finder.findRequiredView(source, R.id.top_text, "field 'topText' and method 'onClick'");
     target.topText = finder.castView(view, R.id.top_text, "field 'topText'");
     unbinder.topTextView = view;
-    view.setOnClickListener(new SingleChoiceBinderClickListener(this, target));
+    view.setOnClickListener(new SingleChoiceTopClickListener(this, target));
     view = finder.findRequiredView(source, R.id.bottom_text, "field 'bottomText' and method 'onClick'");
     target.bottomText = finder.castView(view, R.id.bottom_text, "field 'bottomText'");
     unbinder.bottomTextView = view;
-    view.setOnClickListener(new SingleChoiceDialogClickListener(this, target));
+    view.setOnClickListener(new SingleChoiceBottomClickListener(this, target));
     return unbinder;
   }
 

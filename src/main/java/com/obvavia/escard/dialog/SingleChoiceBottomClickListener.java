@@ -8,10 +8,10 @@ import butterknife.internal.DebouncingOnClickListener;
  * Passes each debounced click on to the dialog's onClick. The binder is stored but never read
  * here.
  */
-class SingleChoiceDialogClickListener extends DebouncingOnClickListener {
+class SingleChoiceBottomClickListener extends DebouncingOnClickListener {
     final SingleChoiceDialog dialog;
     final SingleChoiceDialog$$ViewBinder viewBinder;
-    SingleChoiceDialogClickListener(SingleChoiceDialog$$ViewBinder binder, SingleChoiceDialog dialog) {
+    SingleChoiceBottomClickListener(SingleChoiceDialog$$ViewBinder binder, SingleChoiceDialog dialog) {
         viewBinder = binder;
         this.dialog = dialog;
     }

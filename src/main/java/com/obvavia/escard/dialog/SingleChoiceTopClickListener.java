@@ -8,10 +8,10 @@ import butterknife.internal.DebouncingOnClickListener;
  * Passes each debounced click on to the dialog's onClick. The binder is stored but never read
  * here.
  */
-class SingleChoiceBinderClickListener extends DebouncingOnClickListener {
+class SingleChoiceTopClickListener extends DebouncingOnClickListener {
     final SingleChoiceDialog dialog;
     final SingleChoiceDialog$$ViewBinder viewBinder;
-    SingleChoiceBinderClickListener(SingleChoiceDialog$$ViewBinder binder, SingleChoiceDialog dialog) {
+    SingleChoiceTopClickListener(SingleChoiceDialog$$ViewBinder binder, SingleChoiceDialog dialog) {
         viewBinder = binder;
         this.dialog = dialog;
     }
