@@ -2,6 +2,7 @@ package com.obvavia.escard.util;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.pm.PackageManager;
 import android.support.v4.app.ActivityCompat;
 
 import java.util.ArrayList;
@@ -31,8 +32,7 @@ public class PermissionUtils {
         List<String> permissionList = new ArrayList<>();
 
         for (String permissionName : permissions) {
-            // -1 is PackageManager.PERMISSION_DENIED.
-            if (ActivityCompat.checkSelfPermission(activity, permissionName) == -1) {
+            if (ActivityCompat.checkSelfPermission(activity, permissionName) == PackageManager.PERMISSION_DENIED) {
                 permissionList.add(permissionName);
             }
         }
