@@ -41,11 +41,6 @@ public class PermissionUtils {
 
         // When everything is already granted, nothing is requested and no system dialog appears.
         if (permissionArr.length > 0) {
-            String permission = "";
-            for (String str:permissionList){
-                permission = str;
-                break;
-            }
             requestPermissions(activity, permissionArr);
         }
     }
