@@ -44,9 +44,9 @@ public class BitmapUtils {
         // Square images, and those within the limits, skip both branches and keep 1. Example: a
         // 3000-high portrait image gives 3000 / 1280 = 2.
         if(options.outWidth>options.outHeight&&options.outWidth>height){
-            inSampleSize = (int) (options.outWidth / height);
+            inSampleSize = options.outWidth / height;
         }else if(options.outWidth<options.outHeight&&options.outHeight>width){
-            inSampleSize = (int) (options.outHeight / width);
+            inSampleSize = options.outHeight / width;
         }
 
         if(inSampleSize<=0){
