@@ -47,30 +47,30 @@ public class SharedPrefUtils {
      * Float or Long; any other type returns null. A key stored under another type throws
      * ClassCastException.
      */
-    public static Object getPreference(Context context, final String key, final Object obj)
+    public static Object getPreference(Context context, final String key, final Object defaultValue)
     {
-        Class<?> cls = obj.getClass();
+        Class<?> cls = defaultValue.getClass();
         String clsStr = cls.getSimpleName();
         SharedPreferences sprf = context.getSharedPreferences("share_date", Context.MODE_PRIVATE);//获取偏好设置
         if ("String".equals(clsStr))
         {
-            return sprf.getString(key, (String) obj);
+            return sprf.getString(key, (String) defaultValue);
         }
         else if ("Integer".equals(clsStr))
         {
-            return sprf.getInt(key, (Integer) obj);
+            return sprf.getInt(key, (Integer) defaultValue);
         }
         else if ("Boolean".equals(clsStr))
         {
-            return sprf.getBoolean(key, (Boolean) obj);
+            return sprf.getBoolean(key, (Boolean) defaultValue);
         }
         else if ("Float".equals(clsStr))
         {
-            return sprf.getFloat(key, (Float) obj);
+            return sprf.getFloat(key, (Float) defaultValue);
         }
         else if ("Long".equals(clsStr))
         {
-            return sprf.getLong(key, (Long) obj);
+            return sprf.getLong(key, (Long) defaultValue);
         }
 
         return null;
