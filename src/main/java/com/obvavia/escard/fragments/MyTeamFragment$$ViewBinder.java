@@ -27,12 +27,12 @@ public class MyTeamFragment$$ViewBinder<T extends MyTeamFragment> implements Vie
     target.btnCreateTeam = finder.castView(view, R.id.btn_create_team, "field 'btnCreateTeam'");
     // firstView is always the create button, so unbindFields can clear its listener.
     unbinder.firstView = view;
-    view.setOnClickListener(new MyTeamFirstClickListener(this, target));
+    view.setOnClickListener(new MyTeamCreateTeamClickListener(this, target));
     view = finder.findRequiredView(source, R.id.btn_add_team, "field 'btnAddTeam' and method 'onClick'");
     target.btnAddTeam = finder.castView(view, R.id.btn_add_team, "field 'btnAddTeam'");
     // secondView is always the add button and is cleared the same way.
     unbinder.secondView = view;
-    view.setOnClickListener(new MyTeamSecondClickListener(this, target));
+    view.setOnClickListener(new MyTeamAddTeamClickListener(this, target));
     target.flNoTeam = finder.castView(finder.findRequiredView(source, R.id.fl_no_team, "field 'flNoTeam'"), R.id.fl_no_team, "field 'flNoTeam'");
     target.rvList = finder.castView(finder.findRequiredView(source, R.id.rv_list, "field 'rvList'"), R.id.rv_list, "field 'rvList'");
     target.swipeLayout = finder.castView(finder.findRequiredView(source, R.id.swipeLayout, "field 'swipeLayout'"), R.id.swipeLayout, "field 'swipeLayout'");

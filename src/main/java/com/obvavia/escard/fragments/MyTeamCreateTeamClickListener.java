@@ -7,12 +7,12 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced listener that passes the tapped view unchanged to MyTeamFragment.onClick.
  */
-class MyTeamFirstClickListener extends DebouncingOnClickListener {
+class MyTeamCreateTeamClickListener extends DebouncingOnClickListener {
   final MyTeamFragment$$ViewBinder binder;
 
   final MyTeamFragment fragment;
 
-  MyTeamFirstClickListener(MyTeamFragment$$ViewBinder binder, MyTeamFragment fragment) {
+  MyTeamCreateTeamClickListener(MyTeamFragment$$ViewBinder binder, MyTeamFragment fragment) {
     this.binder = binder;
     this.fragment = fragment;
   }

@@ -5,15 +5,15 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced listener that, like MyTeamFirstClickListener, passes the tapped view to
+ * Debounced listener that, like MyTeamCreateTeamClickListener, passes the tapped view to
  * MyTeamFragment.onClick.
  */
-class MyTeamSecondClickListener extends DebouncingOnClickListener {
+class MyTeamAddTeamClickListener extends DebouncingOnClickListener {
   final MyTeamFragment$$ViewBinder binder;
 
   final MyTeamFragment fragment;
 
-  MyTeamSecondClickListener(MyTeamFragment$$ViewBinder binder, MyTeamFragment fragment) {
+  MyTeamAddTeamClickListener(MyTeamFragment$$ViewBinder binder, MyTeamFragment fragment) {
     this.binder = binder;
     this.fragment = fragment;
   }
