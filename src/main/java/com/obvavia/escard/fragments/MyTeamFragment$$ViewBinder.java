@@ -25,13 +25,13 @@ public class MyTeamFragment$$ViewBinder<T extends MyTeamFragment> implements Vie
     View view;
     view = finder.findRequiredView(source, R.id.btn_create_team, "field 'btnCreateTeam' and method 'onClick'");
     target.btnCreateTeam = finder.castView(view, R.id.btn_create_team, "field 'btnCreateTeam'");
-    // firstView is always the create button, so unbindFields can clear its listener.
-    unbinder.firstView = view;
+    // viewCreateTeam is always the create button, so unbindFields can clear its listener.
+    unbinder.viewCreateTeam = view;
     view.setOnClickListener(new MyTeamCreateTeamClickListener(this, target));
     view = finder.findRequiredView(source, R.id.btn_add_team, "field 'btnAddTeam' and method 'onClick'");
     target.btnAddTeam = finder.castView(view, R.id.btn_add_team, "field 'btnAddTeam'");
-    // secondView is always the add button and is cleared the same way.
-    unbinder.secondView = view;
+    // viewAddTeam is always the add button and is cleared the same way.
+    unbinder.viewAddTeam = view;
     view.setOnClickListener(new MyTeamAddTeamClickListener(this, target));
     target.flNoTeam = finder.castView(finder.findRequiredView(source, R.id.fl_no_team, "field 'flNoTeam'"), R.id.fl_no_team, "field 'flNoTeam'");
     target.rvList = finder.castView(finder.findRequiredView(source, R.id.rv_list, "field 'rvList'"), R.id.rv_list, "field 'rvList'");
@@ -51,9 +51,9 @@ public class MyTeamFragment$$ViewBinder<T extends MyTeamFragment> implements Vie
   protected static class MyTeamFragmentUnbinder<T extends MyTeamFragment> implements Unbinder {
     private T target;
 
-    View firstView;
+    View viewCreateTeam;
 
-    View secondView;
+    View viewAddTeam;
 
     protected MyTeamFragmentUnbinder(T target) {
       this.target = target;
@@ -70,9 +70,9 @@ public class MyTeamFragment$$ViewBinder<T extends MyTeamFragment> implements Vie
     protected void unbindFields(T target) {
       // Each listener is removed before its field is nulled. The stored views stay valid after the
       // fragment's fields are cleared.
-      firstView.setOnClickListener(null);
+      viewCreateTeam.setOnClickListener(null);
       target.btnCreateTeam = null;
-      secondView.setOnClickListener(null);
+      viewAddTeam.setOnClickListener(null);
       target.btnAddTeam = null;
       target.flNoTeam = null;
       target.rvList = null;
