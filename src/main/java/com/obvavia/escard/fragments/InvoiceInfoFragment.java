@@ -211,7 +211,7 @@ public class InvoiceInfoFragment extends BaseFragment implements com.chad.librar
         int size = adapter.getData().size();
         // Swipe refresh stays disabled until this task runs 2000 ms later. It runs on the looper
         // of the thread that created the Handler.
-        new Handler().postDelayed(new InvoiceInfoReloadTask(this), 2000);
+        new Handler().postDelayed(new InvoiceInfoLoadMoreTask(this), 2000);
     }
     @Override
     public void onEvent(ResponseModel event) {

@@ -7,10 +7,10 @@ import java.util.ArrayList;
 /**
  * Gives the adapter an empty list with true, then turns swipe-to-refresh back on.
  */
-class InvoiceInfoReloadTask implements Runnable {
+class InvoiceInfoLoadMoreTask implements Runnable {
   final InvoiceInfoFragment fragment;
 
-  InvoiceInfoReloadTask(InvoiceInfoFragment fragment) {
+  InvoiceInfoLoadMoreTask(InvoiceInfoFragment fragment) {
     this.fragment = fragment;
   }
 
