@@ -88,11 +88,11 @@ public class PersonalCenterFragment extends BaseFragment {
 		ButterKnife.bind(this, rootView);
 		if (!TextUtils.isEmpty(userInfo.getData().getName())) {
 			tvName.setText(userInfo.getData().getName());
-			int l=userInfo.getData().getName().length();
-			if(l>2){
+			int nameLength=userInfo.getData().getName().length();
+			if(nameLength>2){
 				// Only the last two characters fit on the avatar: a four-character name shows its
 				// third and fourth.
-				btnAvatar.setText(userInfo.getData().getName().substring(l-2,l));
+				btnAvatar.setText(userInfo.getData().getName().substring(nameLength-2,nameLength));
 			}else{
 				btnAvatar.setText(userInfo.getData().getName());
 			}
@@ -157,9 +157,9 @@ public class PersonalCenterFragment extends BaseFragment {
 			showProgressDialog("正在退出登录...");
 			// The call goes into calls before it is started. LogoutCallback closes the progress
 			// dialog on both success and failure.
-			Call<BaseData>	listCall=apiService.logout();
-			calls.add(listCall);
-			listCall.enqueue(new LogoutCallback(this));
+			Call<BaseData>	call=apiService.logout();
+			calls.add(call);
+			call.enqueue(new LogoutCallback(this));
 			break;
 
 		}
@@ -170,9 +170,9 @@ public class PersonalCenterFragment extends BaseFragment {
 		// Only MessageResult events are handled. Its message replaces both the name label and the
 		// avatar text, with no two-character trimming as in refreshUserInfo.
 		if (responseModel instanceof MessageResult) {
-			MessageResult payMode = (MessageResult) responseModel;
-			btnAvatar.setText(payMode.message);
-			tvName.setText(payMode.message);
+			MessageResult messageResult = (MessageResult) responseModel;
+			btnAvatar.setText(messageResult.message);
+			tvName.setText(messageResult.message);
 		}
 	}
 }
