@@ -35,9 +35,6 @@ import com.obvavia.escard.logger.Logger;
 import com.obvavia.escard.model.InvoiceInfoResult;
 import com.obvavia.escard.views.ZZFrameLayout;
 
-import java.util.ArrayList;
-import java.util.List;
-
 public class InvoiceInfoFragment extends BaseFragment implements com.chad.library.adapter.base.BaseQuickAdapter.RequestLoadMoreListener, SwipeRefreshLayout.OnRefreshListener {
     @BindView(R.id.swipeLayout)
     SwipeRefreshLayout swipeLayout;
@@ -202,7 +199,6 @@ public class InvoiceInfoFragment extends BaseFragment implements com.chad.librar
         Call<InvoiceInfoResult> call = apiService.listCustomers();
         calls.add(call);
         call.enqueue(new InvoiceInfoRefreshCallback(this));
-        List<InvoiceInfoResult.DataBean> firstList = new ArrayList<>();
         swipeLayout.setRefreshing(false);
     }
     @Override
