@@ -63,7 +63,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         layoutInflater = LayoutInflater.from(context);
         resources = getResources();
         eventBus = EventBus.getDefault();
-        // Paired with eventBus.b(this) in onDestroy on the same instance.
+        // Paired with eventBus.unregister(this) in onDestroy on the same instance.
         eventBus.register(this);
         apiService = app.getApiService();
         super.onCreate(savedInstanceState);
@@ -134,7 +134,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     /**
-     * Each call stored in calls gets a() here, so a request is covered only if the subclass adds
+     * Each call stored in calls gets cancel() here, so a request is covered only if the subclass adds
      * it to calls.
      */
     @Override

@@ -60,8 +60,8 @@ public abstract class BaseFragment extends Fragment {
     }
 
     /**
-     * This mirrors BaseActivity.onDestroy: it closes the progress dialog, calls eventBus.b(this)
-     * and then a() on every call in calls.
+     * This mirrors BaseActivity.onDestroy: it closes the progress dialog, calls eventBus.unregister(this)
+     * and then cancel() on every call in calls.
      */
     @Override
     public void onDestroy() {
