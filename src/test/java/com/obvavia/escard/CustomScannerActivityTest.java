@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.lang.reflect.Field;
 import java.util.HashMap;
 
-/** J16–J18: scan a tax device's QR code and send it a buyer record. */
+/** Scan a tax device's QR code and send it a buyer record. */
 @RunWith(RobolectricTestRunner.class)
 public class CustomScannerActivityTest extends AppTestSupport {
     private MainActivity main;
