@@ -35,7 +35,7 @@ public interface ApiService {
 
     //发送验证码
     @GET(value = "wechart/SendValidateCode") Call<BaseData> sendValidateCode(
-            @Query(value = "mobile") String code
+            @Query(value = "mobile") String mobile
     );
     //登录
     @POST(value = "api/escarduser/login")
