@@ -26,7 +26,7 @@ import butterknife.OnClick;
 import com.bumptech.glide.Glide;
 import com.obvavia.escard.R;
 import com.obvavia.escard.base.BaseActivity;
-import com.obvavia.escard.event.LoginResult;
+import com.obvavia.escard.event.EditInvoiceInfoResult;
 import com.obvavia.escard.event.ResponseModel;
 import com.obvavia.escard.event.StatusResult;
 import com.obvavia.escard.event.SuccessResult;
@@ -218,7 +218,7 @@ public class AddInvoiceInfoActivity extends BaseActivity {
                 break;
             case R.id.ll_invoice_name://发票抬头
                 invoiceNameText = tvInvoiceName.getText().toString();
-                // The title doubles as the key that comes back in LoginResult.signature. Each
+                // The title doubles as the key that comes back in EditInvoiceInfoResult.title. Each
                 // title here must match a case label in onEvent, or the edited text is dropped.
                 startEditActivity("抬头","请输入抬头",invoiceNameText,inputType);
                 break;
@@ -384,22 +384,22 @@ public class AddInvoiceInfoActivity extends BaseActivity {
     @Override
     public void onEvent(ResponseModel event) {
         super.onEvent(event);
-        if(event instanceof LoginResult){
-            LoginResult loginResult= (LoginResult) event;
+        if(event instanceof EditInvoiceInfoResult){
+            EditInvoiceInfoResult loginResult= (EditInvoiceInfoResult) event;
             // Matches the titles passed to startEditActivity. The edited text travels in
-            // accessToken, and unknown signatures are ignored.
-            switch (loginResult.signature){
+            // text, and unknown titles are ignored.
+            switch (loginResult.title){
                 case "抬头":
-                    tvInvoiceName.setText(loginResult.accessToken);
+                    tvInvoiceName.setText(loginResult.text);
                     break;
                 case "开票税号":
-                    tvInvoiceCode.setText(loginResult.accessToken);
+                    tvInvoiceCode.setText(loginResult.text);
                     break;
                 case "地址电话":
-                    tvAddressPhone.setText(loginResult.accessToken);
+                    tvAddressPhone.setText(loginResult.text);
                     break;
                 case "开户行及账号":
-                    tvBankNameAccounts.setText(loginResult.accessToken);
+                    tvBankNameAccounts.setText(loginResult.text);
                     break;
             
             }

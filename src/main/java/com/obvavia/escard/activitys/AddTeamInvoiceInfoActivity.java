@@ -27,7 +27,7 @@ import butterknife.OnClick;
 import com.bumptech.glide.Glide;
 import com.obvavia.escard.R;
 import com.obvavia.escard.base.BaseActivity;
-import com.obvavia.escard.event.LoginResult;
+import com.obvavia.escard.event.EditInvoiceInfoResult;
 import com.obvavia.escard.event.ResponseModel;
 import com.obvavia.escard.event.StatusResult;
 import com.obvavia.escard.event.SuccessResult;
@@ -342,7 +342,7 @@ public class AddTeamInvoiceInfoActivity extends BaseActivity {
 
     /**
      * Starts the editor without expecting a result. The edited text comes back through onEvent as
-     * a LoginResult whose signature equals the title passed here.
+     * an EditInvoiceInfoResult whose title equals the title passed here.
      */
     public void openEditor(String signature, String hintMessage, String editMessage, int type) {
         intent = new Intent(this, EditInvoiceInfoActivity.class);
@@ -395,22 +395,22 @@ public class AddTeamInvoiceInfoActivity extends BaseActivity {
     public void onEvent(ResponseModel event) {
         super.onEvent(event);
 
-        if (event instanceof LoginResult) {
-            LoginResult result = (LoginResult) event;
-            // These labels must match the titles passed to openEditor. accessToken carries the
-            // edited text, and unknown signatures are ignored.
-            switch (result.signature) {
+        if (event instanceof EditInvoiceInfoResult) {
+            EditInvoiceInfoResult result = (EditInvoiceInfoResult) event;
+            // These labels must match the titles passed to openEditor. text carries the
+            // edited text, and unknown titles are ignored.
+            switch (result.title) {
                 case "抬头":
-                    tvInvoiceName.setText(result.accessToken);
+                    tvInvoiceName.setText(result.text);
                     break;
                 case "开票税号":
-                    tvInvoiceCode.setText(result.accessToken);
+                    tvInvoiceCode.setText(result.text);
                     break;
                 case "地址电话":
-                    tvAddressPhone.setText(result.accessToken);
+                    tvAddressPhone.setText(result.text);
                     break;
                 case "开户行及账号":
-                    tvBankNameAccounts.setText(result.accessToken);
+                    tvBankNameAccounts.setText(result.text);
                     break;
             }
 

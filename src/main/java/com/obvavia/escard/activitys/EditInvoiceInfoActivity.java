@@ -15,12 +15,12 @@ import butterknife.OnClick;
 
 import com.obvavia.escard.R;
 import com.obvavia.escard.base.BaseActivity;
-import com.obvavia.escard.event.LoginResult;
+import com.obvavia.escard.event.EditInvoiceInfoResult;
 import com.obvavia.escard.util.ToastUtils;
 
 /**
- * Edits a single invoice field. The result is posted on eventBus as a LoginResult, with
- * accessToken holding the text, signature holding the title and expiresIn holding the type.
+ * Edits a single invoice field. The result is posted on eventBus as an EditInvoiceInfoResult, with
+ * text holding the text, title holding the title and type holding the type.
  */
 public class EditInvoiceInfoActivity extends BaseActivity {
     @BindView(R.id.img_left)
@@ -121,12 +121,11 @@ public class EditInvoiceInfoActivity extends BaseActivity {
                     return;
                 }
 
-                // Receivers must read the LoginResult fields using the mapping described above,
-                // not their names.
-                LoginResult resultFinish = new LoginResult();
-                resultFinish.accessToken = message;
-                resultFinish.signature = title;
-                resultFinish.expiresIn = type;
+                // Receivers read the EditInvoiceInfoResult fields described above.
+                EditInvoiceInfoResult resultFinish = new EditInvoiceInfoResult();
+                resultFinish.text = message;
+                resultFinish.title = title;
+                resultFinish.type = type;
                 eventBus.post(resultFinish);
                 finish();
                 break;

@@ -25,7 +25,7 @@ import com.bumptech.glide.Glide;
 import com.obvavia.escard.R;
 import com.obvavia.escard.base.BaseActivity;
 import com.obvavia.escard.dialog.QRCodeDialog;
-import com.obvavia.escard.event.LoginResult;
+import com.obvavia.escard.event.EditInvoiceInfoResult;
 import com.obvavia.escard.event.ResponseModel;
 import com.obvavia.escard.event.StatusResult;
 import com.obvavia.escard.logger.Logger;
@@ -331,33 +331,33 @@ public class InvoiceInfoActivity extends BaseActivity{
     @Override
     public void onEvent(ResponseModel baseResultEvent) {
         super.onEvent(baseResultEvent);
-        if (baseResultEvent instanceof LoginResult){
-            LoginResult mLoginResult = (LoginResult) baseResultEvent;
-            switch (mLoginResult.signature){
+        if (baseResultEvent instanceof EditInvoiceInfoResult){
+            EditInvoiceInfoResult mLoginResult = (EditInvoiceInfoResult) baseResultEvent;
+            switch (mLoginResult.title){
                 case "抬头":
-                    if (!TextUtils.isEmpty(mLoginResult.accessToken)){
-                        updateInvoiceField("Title",mLoginResult.accessToken);
+                    if (!TextUtils.isEmpty(mLoginResult.text)){
+                        updateInvoiceField("Title",mLoginResult.text);
                     }else {
                         updateInvoiceField("Title","");
                     }
                     break;
                 case "开票税号":
-                    if (!TextUtils.isEmpty(mLoginResult.accessToken)){
-                        updateInvoiceField("TaxCode",mLoginResult.accessToken);
+                    if (!TextUtils.isEmpty(mLoginResult.text)){
+                        updateInvoiceField("TaxCode",mLoginResult.text);
                     }else {
                         updateInvoiceField("TaxCode","");
                     }
                     break;
                 case "地址电话":
-                    if (!TextUtils.isEmpty(mLoginResult.accessToken)){
-                        updateInvoiceField("AddressPhone",mLoginResult.accessToken);
+                    if (!TextUtils.isEmpty(mLoginResult.text)){
+                        updateInvoiceField("AddressPhone",mLoginResult.text);
                     }else {
                         updateInvoiceField("AddressPhone","");
                     }
                     break;
                 case "开户行及账号":
-                    if (!TextUtils.isEmpty(mLoginResult.accessToken)){
-                        updateInvoiceField("BankAccount",mLoginResult.accessToken);
+                    if (!TextUtils.isEmpty(mLoginResult.text)){
+                        updateInvoiceField("BankAccount",mLoginResult.text);
                     }else {
                         updateInvoiceField("BankAccount","");
                     }

@@ -26,7 +26,7 @@ import com.bumptech.glide.Glide;
 import com.obvavia.escard.R;
 import com.obvavia.escard.base.BaseActivity;
 import com.obvavia.escard.dialog.QRCodeDialog;
-import com.obvavia.escard.event.LoginResult;
+import com.obvavia.escard.event.EditInvoiceInfoResult;
 import com.obvavia.escard.event.ResponseModel;
 import com.obvavia.escard.event.StatusResult;
 import com.obvavia.escard.logger.Logger;
@@ -203,7 +203,7 @@ public class TeamInvoiceInfoActivity extends BaseActivity{
             case R.id.ll_invoice_name:
                 if (canEdit) {
                     invoiceName = tvInvoiceName.getText().toString();
-                    // onEvent matches LoginResult.signature against these same title strings, so
+                    // onEvent matches EditInvoiceInfoResult.title against these same title strings, so
                     // the two sets of strings must stay in step.
                     startEditActivity("抬头", "请输入抬头", invoiceName, invoiceData.getInvType());
                 } else {
@@ -275,33 +275,33 @@ public class TeamInvoiceInfoActivity extends BaseActivity{
     @Override
     public void onEvent(ResponseModel event) {
         super.onEvent(event);
-        if (event instanceof LoginResult) {
-            LoginResult loginResult = (LoginResult) event;
-            switch (loginResult.signature) {
+        if (event instanceof EditInvoiceInfoResult) {
+            EditInvoiceInfoResult loginResult = (EditInvoiceInfoResult) event;
+            switch (loginResult.title) {
                 case "抬头":
-                    if (!TextUtils.isEmpty(loginResult.accessToken)) {
-                        updateInvoiceInfo("Title",loginResult.accessToken);
+                    if (!TextUtils.isEmpty(loginResult.text)) {
+                        updateInvoiceInfo("Title",loginResult.text);
                     } else {
                         updateInvoiceInfo("Title","");
                     }
                     break;
                 case "开票税号":
-                    if (!TextUtils.isEmpty(loginResult.accessToken)) {
-                        updateInvoiceInfo("TaxCode",loginResult.accessToken);
+                    if (!TextUtils.isEmpty(loginResult.text)) {
+                        updateInvoiceInfo("TaxCode",loginResult.text);
                     } else {
                         updateInvoiceInfo("TaxCode","");
                     }
                     break;
                 case "地址电话":
-                    if (!TextUtils.isEmpty(loginResult.accessToken)) {
-                        updateInvoiceInfo("AddressPhone",loginResult.accessToken);
+                    if (!TextUtils.isEmpty(loginResult.text)) {
+                        updateInvoiceInfo("AddressPhone",loginResult.text);
                     } else {
                         updateInvoiceInfo("AddressPhone","");
                     }
                     break;
                 case "开户行及账号":
-                    if (!TextUtils.isEmpty(loginResult.accessToken)) {
-                        updateInvoiceInfo("BankAccount",loginResult.accessToken);
+                    if (!TextUtils.isEmpty(loginResult.text)) {
+                        updateInvoiceInfo("BankAccount",loginResult.text);
                     } else {
                         updateInvoiceInfo("BankAccount","");
                     }
