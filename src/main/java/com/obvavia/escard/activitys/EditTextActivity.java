@@ -15,12 +15,12 @@ import butterknife.OnClick;
 
 import com.obvavia.escard.R;
 import com.obvavia.escard.base.BaseActivity;
-import com.obvavia.escard.event.CardInfo;
+import com.obvavia.escard.event.EditTextResult;
 import com.obvavia.escard.util.ToastUtils;
 
 /**
- * Edits one text value using the invoice edit layout. The result is posted as a CardInfo, with
- * cardNumber holding the text, cardName holding the title extra and cardType holding the type.
+ * Edits one text value using the invoice edit layout. The result is posted as an EditTextResult, with
+ * text holding the text, title holding the title extra and type holding the type.
  */
 public class EditTextActivity extends BaseActivity {
     @BindView(R.id.img_left)
@@ -97,7 +97,7 @@ public class EditTextActivity extends BaseActivity {
 
     @Override
     public String getTitleText() {
-        // The header always reads "编辑". The title extra goes into cardName instead.
+        // The header always reads "编辑". The title extra goes into the result's title instead.
         return "编辑";
     }
 
@@ -114,10 +114,10 @@ public class EditTextActivity extends BaseActivity {
                     ToastUtils.showToast("团队名称不能为空");
                     return;
                 }
-                CardInfo cardInfo = new CardInfo();
-                cardInfo.cardNumber = message;
-                cardInfo.cardName = title;
-                cardInfo.cardType = type;
+                EditTextResult cardInfo = new EditTextResult();
+                cardInfo.text = message;
+                cardInfo.title = title;
+                cardInfo.type = type;
                 eventBus.post(cardInfo);
                 finish();
                 break;

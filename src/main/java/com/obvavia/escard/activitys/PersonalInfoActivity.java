@@ -16,7 +16,7 @@ import butterknife.OnClick;
 
 import com.obvavia.escard.R;
 import com.obvavia.escard.base.BaseActivity;
-import com.obvavia.escard.event.CardInfo;
+import com.obvavia.escard.event.EditTextResult;
 import com.obvavia.escard.event.ResponseModel;
 import com.obvavia.escard.model.UserInfo;
 import com.obvavia.escard.util.InputChecker;
@@ -147,17 +147,17 @@ public class PersonalInfoActivity extends BaseActivity {
     @Override
     public void onEvent(ResponseModel result) {
         super.onEvent(result);
-        if (result instanceof CardInfo) {
-            CardInfo info = (CardInfo) result;
-            switch (info.cardName) {
-                // Matches the title passed to EditTextActivity in onClick. cardNumber carries the
+        if (result instanceof EditTextResult) {
+            EditTextResult info = (EditTextResult) result;
+            switch (info.title) {
+                // Matches the title passed to EditTextActivity in onClick. text carries the
                 // new name.
                 case "修改姓名":
                     // The loading dialog is shown before the request starts, and the callback
                     // receives the event.
                     showLoadingDialog();
                     HashMap<String, Object> params = new HashMap<>();
-                    params.put("userName", info.cardNumber);
+                    params.put("userName", info.text);
                     apiService.updateUserName(params).enqueue(new PersonalInfoUpdateCallback(this, info));
                     break;
             }

@@ -22,7 +22,7 @@ import butterknife.OnClick;
 import com.obvavia.escard.R;
 import com.obvavia.escard.base.BaseActivity;
 import com.obvavia.escard.event.AckResult;
-import com.obvavia.escard.event.CardInfo;
+import com.obvavia.escard.event.EditTextResult;
 import com.obvavia.escard.event.CountResult;
 import com.obvavia.escard.event.ErrorResult;
 import com.obvavia.escard.event.DeleteResult;
@@ -214,12 +214,12 @@ public class TeamInformationActivity extends BaseActivity {
     @Override
     public void onEvent(ResponseModel event) {
         super.onEvent(event);
-        if (event instanceof CardInfo) {
-            CardInfo cardInfo = (CardInfo) event;
-            String content = cardInfo.cardNumber;
+        if (event instanceof EditTextResult) {
+            EditTextResult cardInfo = (EditTextResult) event;
+            String content = cardInfo.text;
             // Only edits tagged with the same title that the team-name click sends ("企业名称") rename
-            // the team. Every other CardInfo is ignored.
-            if (!TextUtils.equals(cardInfo.cardName, "企业名称")) {
+            // the team. Every other EditTextResult is ignored.
+            if (!TextUtils.equals(cardInfo.title, "企业名称")) {
                 return;
             }
             showLoadingDialog();

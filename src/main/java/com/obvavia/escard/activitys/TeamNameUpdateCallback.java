@@ -4,7 +4,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import com.obvavia.escard.event.CardInfo;
+import com.obvavia.escard.event.EditTextResult;
 import com.obvavia.escard.event.PingResult;
 import com.obvavia.escard.model.BaseData;
 import com.obvavia.escard.util.ToastUtils;
@@ -15,12 +15,12 @@ import com.obvavia.escard.util.ToastUtils;
  */
 class TeamNameUpdateCallback implements Callback<BaseData> {
     /**
-     * Holds the new name in cardNumber. The name is shown only after the server accepts it.
+     * Holds the new name in text. The name is shown only after the server accepts it.
      */
-    final CardInfo teamName;
+    final EditTextResult teamName;
     final TeamInformationActivity teamInformationActivity;
 
-    TeamNameUpdateCallback(TeamInformationActivity activity, CardInfo cardInfo) {
+    TeamNameUpdateCallback(TeamInformationActivity activity, EditTextResult cardInfo) {
         this.teamInformationActivity = activity;
         this.teamName = cardInfo;
     }
@@ -33,7 +33,7 @@ class TeamNameUpdateCallback implements Callback<BaseData> {
         if(data != null) {
             if(data.isSuccess()) {
                 ToastUtils.showToast("修改成功");
-                this.teamInformationActivity.tvTeamName.setText(this.teamName.cardNumber);
+                this.teamInformationActivity.tvTeamName.setText(this.teamName.text);
                 this.teamInformationActivity.eventBus.post(new PingResult());
             } else {
                 this.teamInformationActivity.showToast(data.getMessage(), "修改失败，请重试");
