@@ -4,7 +4,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import com.obvavia.escard.event.ErrorResult;
+import com.obvavia.escard.event.MemberInvitedResult;
 import com.obvavia.escard.model.BaseData;
 import com.obvavia.escard.util.ToastUtils;
 
@@ -22,12 +22,12 @@ class InviteContactCallback implements Callback<BaseData> {
         BaseData data = response.body();
         if (data != null) {
             // Success marks the button selected and the contact checked, so later taps only toast.
-            // An ErrorResult then goes to eventBus.
+            // A MemberInvitedResult then goes to eventBus.
             if (data.isSuccess()) {
                 ToastUtils.showToast("邀请已发出");
                 outer.holder.btnInvite.setSelected(true);
                 outer.contact.isChecked = true;
-                outer.adapter.activity.eventBus.post(new ErrorResult());
+                outer.adapter.activity.eventBus.post(new MemberInvitedResult());
             } else {
                 outer.adapter.activity.showToast(data.getMessage(), "网络异常，邀请失败");
             }

@@ -24,7 +24,7 @@ import com.obvavia.escard.base.BaseActivity;
 import com.obvavia.escard.event.AckResult;
 import com.obvavia.escard.event.EditTextResult;
 import com.obvavia.escard.event.CountResult;
-import com.obvavia.escard.event.ErrorResult;
+import com.obvavia.escard.event.MemberInvitedResult;
 import com.obvavia.escard.event.DeleteResult;
 import com.obvavia.escard.event.ResponseModel;
 import com.obvavia.escard.model.BaseData;
@@ -240,7 +240,7 @@ public class TeamInformationActivity extends BaseActivity {
                 invoiceAllowed = false;
             }
         }
-        // Both this and ErrorResult reload the member list, so the avatars follow the server's
+        // Both this and MemberInvitedResult reload the member list, so the avatars follow the server's
         // current members.
         if (event instanceof DeleteResult) {
             loadTeamMembers();
@@ -250,7 +250,7 @@ public class TeamInformationActivity extends BaseActivity {
         if (event instanceof AckResult) {
             finish();
         }
-        if (event instanceof ErrorResult) {
+        if (event instanceof MemberInvitedResult) {
             loadTeamMembers();
         }
     }

@@ -3,5 +3,5 @@ package com.obvavia.escard.event;
 /**
  * A member was invited; the member list reloads.
  */
-public class ErrorResult extends ResponseModel {
+public class MemberInvitedResult extends ResponseModel {
 }
