@@ -19,7 +19,7 @@ import butterknife.OnClick;
 
 import com.obvavia.escard.R;
 import com.obvavia.escard.base.BaseActivity;
-import com.obvavia.escard.event.PageResult;
+import com.obvavia.escard.event.RegisteredResult;
 import com.obvavia.escard.event.ResponseModel;
 import com.obvavia.escard.model.RegisterResult;
 import com.obvavia.escard.util.AppCache;
@@ -131,7 +131,7 @@ public class LoginActivity extends BaseActivity {
     @Override
     public void onEvent(ResponseModel h) {
         super.onEvent(h);
-        if (h instanceof PageResult) {
+        if (h instanceof RegisteredResult) {
             finish();
         }
     }

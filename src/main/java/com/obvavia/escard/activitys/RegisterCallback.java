@@ -2,7 +2,7 @@ package com.obvavia.escard.activitys;
 
 import retrofit2.Call;
 
-import com.obvavia.escard.event.PageResult;
+import com.obvavia.escard.event.RegisteredResult;
 import com.obvavia.escard.logger.Logger;
 import com.obvavia.escard.model.RegisterResult;
 import com.obvavia.escard.model.UserInfo;
@@ -29,7 +29,7 @@ class RegisterCallback implements retrofit2.Callback<RegisterResult> {
           Call<UserInfo> userInfoCall = this.activity.apiService.getUserInfo();
           this.activity.calls.add(userInfoCall);
           userInfoCall.enqueue(new RegisterLoginCallback(this));
-          this.activity.eventBus.post(new PageResult());
+          this.activity.eventBus.post(new RegisteredResult());
         } catch (Exception e) {
           e.printStackTrace();
           this.activity.showNetworkErrorToast();

@@ -3,5 +3,5 @@ package com.obvavia.escard.event;
 /**
  * Registration finished; the login screen closes.
  */
-public class PageResult extends ResponseModel {
+public class RegisteredResult extends ResponseModel {
 }
