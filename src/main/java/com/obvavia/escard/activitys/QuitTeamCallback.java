@@ -4,12 +4,12 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import com.obvavia.escard.event.AckResult;
+import com.obvavia.escard.event.TeamQuitResult;
 import com.obvavia.escard.model.BaseData;
 import com.obvavia.escard.util.ToastUtils;
 
 /**
- * Handles the quit result. Success posts AckResult and closes the activity; a server failure shows
+ * Handles the quit result. Success posts TeamQuitResult and closes the activity; a server failure shows
  * its message, with a fallback text.
  */
 class QuitTeamCallback implements Callback<BaseData> {
@@ -28,7 +28,7 @@ class QuitTeamCallback implements Callback<BaseData> {
         if(result != null) {
             if (result.isSuccess()) {
                 ToastUtils.showToast("退出成功");
-                parent.activity.eventBus.post(new AckResult());
+                parent.activity.eventBus.post(new TeamQuitResult());
                 parent.activity.finish();
             } else {
                 parent.activity.showToast(result.getMessage(), "网络异常，退出失败");

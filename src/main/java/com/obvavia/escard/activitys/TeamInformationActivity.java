@@ -21,7 +21,7 @@ import butterknife.OnClick;
 
 import com.obvavia.escard.R;
 import com.obvavia.escard.base.BaseActivity;
-import com.obvavia.escard.event.AckResult;
+import com.obvavia.escard.event.TeamQuitResult;
 import com.obvavia.escard.event.EditTextResult;
 import com.obvavia.escard.event.CountResult;
 import com.obvavia.escard.event.MemberInvitedResult;
@@ -246,8 +246,8 @@ public class TeamInformationActivity extends BaseActivity {
             loadTeamMembers();
             avatarAdapter.notifyDataSetChanged();
         }
-        // An AckResult closes this screen.
-        if (event instanceof AckResult) {
+        // A TeamQuitResult closes this screen.
+        if (event instanceof TeamQuitResult) {
             finish();
         }
         if (event instanceof MemberInvitedResult) {

@@ -26,7 +26,7 @@ import butterknife.OnClick;
 import com.obvavia.escard.R;
 import com.obvavia.escard.activitys.AddInvoiceInfoActivity;
 import com.obvavia.escard.base.BaseFragment;
-import com.obvavia.escard.event.AckResult;
+import com.obvavia.escard.event.TeamQuitResult;
 import com.obvavia.escard.event.CountResult;
 import com.obvavia.escard.event.PingResult;
 import com.obvavia.escard.event.ResponseModel;
@@ -228,7 +228,7 @@ public class InvoiceInfoFragment extends BaseFragment implements com.chad.librar
         if (event instanceof PingResult){
             refreshData();
         }
-        if (event instanceof AckResult){
+        if (event instanceof TeamQuitResult){
             refreshData();
         }
     }

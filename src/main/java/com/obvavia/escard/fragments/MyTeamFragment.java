@@ -21,7 +21,7 @@ import butterknife.OnClick;
 import com.obvavia.escard.R;
 import com.obvavia.escard.activitys.CreateAndJoinTeamActivity;
 import com.obvavia.escard.base.BaseFragment;
-import com.obvavia.escard.event.AckResult;
+import com.obvavia.escard.event.TeamQuitResult;
 import com.obvavia.escard.event.PingResult;
 import com.obvavia.escard.event.ResponseModel;
 import com.obvavia.escard.model.TeamListResult;
@@ -155,13 +155,13 @@ public class MyTeamFragment extends BaseFragment implements SwipeRefreshLayout.O
 
     @Override
     public void onEvent(ResponseModel event) {
-        // Only PingResult and AckResult reload the list. Any other event gets just the base
+        // Only PingResult and TeamQuitResult reload the list. Any other event gets just the base
         // handling.
         super.onEvent(event);
         if (event instanceof PingResult) {
             refreshData();
         }
-        if (event instanceof AckResult) {
+        if (event instanceof TeamQuitResult) {
             refreshData();
         }
     }

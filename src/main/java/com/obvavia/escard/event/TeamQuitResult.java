@@ -3,5 +3,5 @@ package com.obvavia.escard.event;
 /**
  * The user left a team.
  */
-public class AckResult extends ResponseModel {
+public class TeamQuitResult extends ResponseModel {
 }
