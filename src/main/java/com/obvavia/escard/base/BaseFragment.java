@@ -82,11 +82,11 @@ public abstract class BaseFragment extends Fragment {
     }
 
     @Subscribe
-    public void onEventMainThread(com.obvavia.escard.event.ResponseModel event) {
+    public void onEventMainThread(ResponseModel event) {
     }
 
     @Subscribe
-    public void onEventBackgroundThread(com.obvavia.escard.event.ResponseModel event) {
+    public void onEventBackgroundThread(ResponseModel event) {
 
 
     }
