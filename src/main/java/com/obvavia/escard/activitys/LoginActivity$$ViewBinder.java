@@ -22,15 +22,15 @@ public class LoginActivity$$ViewBinder<T extends LoginActivity> implements ViewB
     view = finder.findRequiredView(source, R.id.tv_forget_num, "field 'tvForgetNum' and method 'onClick'");
     target.tvForgetNum = finder.castView(view, R.id.tv_forget_num, "field 'tvForgetNum'");
     unbinder.forgetNumView = view;
-    view.setOnClickListener(new LoginClickListener1(this, target));
+    view.setOnClickListener(new LoginForgetPasswordClickListener(this, target));
     view = finder.findRequiredView(source, R.id.btn_login, "field 'btnLogin' and method 'onClick'");
     target.btnLogin = finder.castView(view, R.id.btn_login, "field 'btnLogin'");
     unbinder.loginView = view;
-    view.setOnClickListener(new LoginClickListener2(this, target));
+    view.setOnClickListener(new LoginButtonClickListener(this, target));
     view = finder.findRequiredView(source, R.id.btn_register, "field 'btnRegister' and method 'onClick'");
     target.btnRegister = finder.castView(view, R.id.btn_register, "field 'btnRegister'");
     unbinder.registerView = view;
-    view.setOnClickListener(new LoginClickListener3(this, target));
+    view.setOnClickListener(new LoginRegisterClickListener(this, target));
     view = finder.findRequiredView(source, R.id.img_see_psw, "field 'imgSeePsw'");
     target.imgSeePsw = finder.castView(view, R.id.img_see_psw, "field 'imgSeePsw'");
     return unbinder;

@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class LoginClickListener3 extends DebouncingOnClickListener {
+class LoginButtonClickListener extends DebouncingOnClickListener {
     final LoginActivity target;
     final LoginActivity$$ViewBinder binder;
 
-    LoginClickListener3(LoginActivity$$ViewBinder binder, LoginActivity loginActivity) {
+    LoginButtonClickListener(LoginActivity$$ViewBinder binder, LoginActivity loginActivity) {
         this.binder = binder;
         this.target = loginActivity;
     }

@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class LoginClickListener1 extends DebouncingOnClickListener {
+class LoginForgetPasswordClickListener extends DebouncingOnClickListener {
     final LoginActivity target;
     final LoginActivity$$ViewBinder binder;
 
-    LoginClickListener1(LoginActivity$$ViewBinder binder, LoginActivity loginActivity) {
+    LoginForgetPasswordClickListener(LoginActivity$$ViewBinder binder, LoginActivity loginActivity) {
         this.binder = binder;
         this.target = loginActivity;
     }

@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class LoginClickListener2 extends DebouncingOnClickListener {
+class LoginRegisterClickListener extends DebouncingOnClickListener {
     final LoginActivity target;
     final LoginActivity$$ViewBinder binder;
 
-    LoginClickListener2(LoginActivity$$ViewBinder binder, LoginActivity loginActivity) {
+    LoginRegisterClickListener(LoginActivity$$ViewBinder binder, LoginActivity loginActivity) {
         this.binder = binder;
         this.target = loginActivity;
     }
