@@ -26,20 +26,20 @@ public class MainActivity$$ViewBinder<T extends MainActivity> implements ViewBin
     target.llInvoiceInfo = finder.castView(view, R.id.ll_invoice_info, "field 'llInvoiceInfo'");
     unbinder.invoiceInfoView = view;
     // Each container gets its own listener instance, built with the target.
-    view.setOnClickListener(new MainClickListener(this, target));
+    view.setOnClickListener(new MainInvoiceInfoTabClickListener(this, target));
     target.imgPersonalCenter = finder.castView(finder.findRequiredView(source, R.id.img_personal_center, "field 'imgPersonalCenter'"), R.id.img_personal_center, "field 'imgPersonalCenter'");
     target.tvPersonalCenter = finder.castView(finder.findRequiredView(source, R.id.tv_personal_center, "field 'tvPersonalCenter'"), R.id.tv_personal_center, "field 'tvPersonalCenter'");
     view = finder.findRequiredView(source, R.id.ll_personal_center, "field 'llPersonalCenter' and method 'onClick'");
     target.llPersonalCenter = finder.castView(view, R.id.ll_personal_center, "field 'llPersonalCenter'");
     unbinder.personalCenterView = view;
-    view.setOnClickListener(new MainActivityClick1(this, target));
+    view.setOnClickListener(new MainPersonalCenterTabClickListener(this, target));
     target.tvLeft = finder.castView(finder.findRequiredView(source, R.id.tv_left, "field 'tvLeft'"), R.id.tv_left, "field 'tvLeft'");
     target.imgMyteam = finder.castView(finder.findRequiredView(source, R.id.img_myteam, "field 'imgMyteam'"), R.id.img_myteam, "field 'imgMyteam'");
     target.tvMyteam = finder.castView(finder.findRequiredView(source, R.id.tv_myteam, "field 'tvMyteam'"), R.id.tv_myteam, "field 'tvMyteam'");
     view = finder.findRequiredView(source, R.id.ll_myteam, "field 'llMyteam' and method 'onClick'");
     target.llMyteam = finder.castView(view, R.id.ll_myteam, "field 'llMyteam'");
     unbinder.myTeamView = view;
-    view.setOnClickListener(new MainActivityClick2(this, target));
+    view.setOnClickListener(new MainMyTeamTabClickListener(this, target));
     return unbinder;
   }
 

@@ -4,8 +4,8 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class MainActivityClick1 extends DebouncingOnClickListener {
-  MainActivityClick1(MainActivity$$ViewBinder binder, MainActivity activity) {
+class MainMyTeamTabClickListener extends DebouncingOnClickListener {
+  MainMyTeamTabClickListener(MainActivity$$ViewBinder binder, MainActivity activity) {
     this.binder = binder;
     this.activity = activity;
   }

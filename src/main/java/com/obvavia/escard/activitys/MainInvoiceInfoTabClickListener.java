@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class MainClickListener extends DebouncingOnClickListener {
+class MainInvoiceInfoTabClickListener extends DebouncingOnClickListener {
     final MainActivity target;
     final MainActivity$$ViewBinder binder;
 
-    MainClickListener(MainActivity$$ViewBinder binder, MainActivity mainActivity) {
+    MainInvoiceInfoTabClickListener(MainActivity$$ViewBinder binder, MainActivity mainActivity) {
         this.binder = binder;
         this.target = mainActivity;
     }

@@ -4,8 +4,8 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class MainActivityClick2 extends DebouncingOnClickListener {
-  MainActivityClick2(MainActivity$$ViewBinder binder, MainActivity activity) {
+class MainPersonalCenterTabClickListener extends DebouncingOnClickListener {
+  MainPersonalCenterTabClickListener(MainActivity$$ViewBinder binder, MainActivity activity) {
     this.binder = binder;
     this.activity = activity;
   }
