@@ -27,13 +27,13 @@ public class PersonalInfoActivity$$ViewBinder<T extends PersonalInfoActivity> im
     target.rlAvatar = finder.castView(view, R.id.rl_avatar, "field 'rlAvatar'");
     // Saved so that unbind can remove this listener again.
     unbinder.avatarView = view;
-    view.setOnClickListener(new PersonalInfoClick1(this, target));
+    view.setOnClickListener(new PersonalInfoAvatarClickListener(this, target));
     target.tvName = finder.castView(finder.findRequiredView(source, R.id.tv_name, "field 'tvName'"), R.id.tv_name, "field 'tvName'");
     view = finder.findRequiredView(source, R.id.ll_name, "field 'llName' and method 'onClick'");
     target.llName = finder.castView(view, R.id.ll_name, "field 'llName'");
     // Saved for the same reason as avatarView.
     unbinder.nameView = view;
-    view.setOnClickListener(new PersonalInfoClick2(this, target));
+    view.setOnClickListener(new PersonalInfoNameClickListener(this, target));
     target.tvPhone = finder.castView(finder.findRequiredView(source, R.id.tv_phone, "field 'tvPhone'"), R.id.tv_phone, "field 'tvPhone'");
     target.llPhone = finder.castView(finder.findRequiredView(source, R.id.ll_phone, "field 'llPhone'"), R.id.ll_phone, "field 'llPhone'");
     target.btnAvatar = finder.castView(finder.findRequiredView(source, R.id.btn_avatar, "field 'btnAvatar'"), R.id.btn_avatar, "field 'btnAvatar'");

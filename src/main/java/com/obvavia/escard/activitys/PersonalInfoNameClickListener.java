@@ -4,8 +4,8 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class PersonalInfoClick1 extends DebouncingOnClickListener {
-  PersonalInfoClick1(PersonalInfoActivity$$ViewBinder binder, PersonalInfoActivity activity) {
+class PersonalInfoNameClickListener extends DebouncingOnClickListener {
+  PersonalInfoNameClickListener(PersonalInfoActivity$$ViewBinder binder, PersonalInfoActivity activity) {
     this.binder = binder;
     this.activity = activity;
   }

@@ -4,8 +4,8 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class PersonalInfoClick2 extends DebouncingOnClickListener {
-  PersonalInfoClick2(PersonalInfoActivity$$ViewBinder binder, PersonalInfoActivity activity) {
+class PersonalInfoAvatarClickListener extends DebouncingOnClickListener {
+  PersonalInfoAvatarClickListener(PersonalInfoActivity$$ViewBinder binder, PersonalInfoActivity activity) {
     this.binder = binder;
     this.activity = activity;
   }
