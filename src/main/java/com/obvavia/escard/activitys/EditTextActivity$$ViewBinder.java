@@ -26,13 +26,13 @@ public class EditTextActivity$$ViewBinder<T extends EditTextActivity> implements
     // The shared local variable is reassigned for tvLeft, so the right view is stored now for
     // unbind.
     unbinder.rightView = view;
-    view.setOnClickListener(new EditTextClickListener(this, target));
+    view.setOnClickListener(new EditTextRightClickListener(this, target));
     target.imgRight = finder.castView(finder.findRequiredView(source, R.id.img_right, "field 'imgRight'"), R.id.img_right, "field 'imgRight'");
     view = finder.findRequiredView(source, R.id.tv_left, "field 'tvLeft' and method 'onClick'");
     target.tvLeft = finder.castView(view, R.id.tv_left, "field 'tvLeft'");
     // Stored so that unbind can remove this listener after tvLeft is cleared.
     unbinder.leftView = view;
-    view.setOnClickListener(new EditTextSecondClickListener(this, target));
+    view.setOnClickListener(new EditTextLeftClickListener(this, target));
     target.etEdit = finder.castView(finder.findRequiredView(source, R.id.et_edit, "field 'etEdit'"), R.id.et_edit, "field 'etEdit'");
     return unbinder;
   }

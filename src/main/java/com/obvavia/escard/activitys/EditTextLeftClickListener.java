@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * The base class debounces repeat taps. onClick receives the view to identify which button fired.
  */
-class EditTextSecondClickListener extends DebouncingOnClickListener {
+class EditTextLeftClickListener extends DebouncingOnClickListener {
 	final EditTextActivity$$ViewBinder binder;
 	final EditTextActivity activity;
 
-	EditTextSecondClickListener(EditTextActivity$$ViewBinder binder, EditTextActivity activity) {
+	EditTextLeftClickListener(EditTextActivity$$ViewBinder binder, EditTextActivity activity) {
 		this.binder = binder;
 		this.activity = activity;
 	}

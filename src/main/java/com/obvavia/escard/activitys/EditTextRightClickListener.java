@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Repeat taps are debounced by the base class. The view goes to onClick to identify the button.
  */
-class EditTextClickListener extends DebouncingOnClickListener {
+class EditTextRightClickListener extends DebouncingOnClickListener {
 	final EditTextActivity$$ViewBinder binder;
 	final EditTextActivity activity;
 
-	EditTextClickListener(EditTextActivity$$ViewBinder binder, EditTextActivity activity) {
+	EditTextRightClickListener(EditTextActivity$$ViewBinder binder, EditTextActivity activity) {
 		this.binder = binder;
 		this.activity = activity;
 	}
