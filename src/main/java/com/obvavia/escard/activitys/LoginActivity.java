@@ -46,7 +46,7 @@ public class LoginActivity extends BaseActivity {
     Button btnRegister;
     String userName, password;
     Intent intent;
-    boolean enabled;
+    boolean passwordVisible;
     @BindView(R.id.img_see_psw)
     ImageView imgSeePsw;
     boolean isRemember = false;

@@ -16,12 +16,12 @@ class PasswordVisibilityTouchListener implements View.OnTouchListener {
     public boolean onTouch(View view, MotionEvent event) {
         switch (event.getAction()) {
             case 0:
-                if (!this.activity.enabled) {
+                if (!this.activity.passwordVisible) {
                     this.activity.etPassword.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
                 } else {
                     this.activity.etPassword.setTransformationMethod(PasswordTransformationMethod.getInstance());
                 }
-                this.activity.enabled = !this.activity.enabled;
+                this.activity.passwordVisible = !this.activity.passwordVisible;
                 break;
         }
         return true;
