@@ -15,7 +15,7 @@ class PasswordVisibilityTouchListener implements View.OnTouchListener {
     @Override
     public boolean onTouch(View view, MotionEvent event) {
         switch (event.getAction()) {
-            case 0:
+            case MotionEvent.ACTION_DOWN:
                 if (!this.activity.passwordVisible) {
                     this.activity.etPassword.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
                 } else {
