@@ -17,7 +17,7 @@ class MainActivityPageChangeListener implements ViewPager.OnPageChangeListener {
   }
 
   @Override
-  public void onPageScrolled(int pos, float measure, int endPos) {
+  public void onPageScrolled(int pos, float positionOffset, int positionOffsetPixels) {
   }
 
   final MainActivity activity;
