@@ -129,9 +129,9 @@ public class LoginActivity extends BaseActivity {
     }
 
     @Override
-    public void onEvent(ResponseModel h) {
-        super.onEvent(h);
-        if (h instanceof RegisteredResult) {
+    public void onEvent(ResponseModel event) {
+        super.onEvent(event);
+        if (event instanceof RegisteredResult) {
             finish();
         }
     }
