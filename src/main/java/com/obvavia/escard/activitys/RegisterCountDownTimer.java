@@ -4,8 +4,8 @@ import com.obvavia.escard.R;
 import com.obvavia.escard.util.SimpleCountDownTimer;
 
 class RegisterCountDownTimer extends SimpleCountDownTimer {
-  RegisterCountDownTimer(RegisterActivity activity, long endTime, long detail) {
-    super(endTime, detail);
+  RegisterCountDownTimer(RegisterActivity activity, long millisInFuture, long countDownInterval) {
+    super(millisInFuture, countDownInterval);
     this.activity = activity;
   }
 

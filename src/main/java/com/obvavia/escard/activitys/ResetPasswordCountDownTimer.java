@@ -4,8 +4,8 @@ import com.obvavia.escard.R;
 import com.obvavia.escard.util.SimpleCountDownTimer;
 
 class ResetPasswordCountDownTimer extends SimpleCountDownTimer {
-  ResetPasswordCountDownTimer(ResetPassWordActivity activity, long endTime, long detail) {
-    super(endTime, detail);
+  ResetPasswordCountDownTimer(ResetPassWordActivity activity, long millisInFuture, long countDownInterval) {
+    super(millisInFuture, countDownInterval);
     this.activity = activity;
   }
 
