@@ -14,7 +14,7 @@ public class ToolbarCaptureActivity extends BaseActivity {
     DecoratedBarcodeView barcodeView;
 
     int scanType;
-    boolean firstLaunch;
+    boolean isFirst;
 
     private BarcodeCallback callback = new ScanCallback(this);
 
@@ -34,7 +34,7 @@ public class ToolbarCaptureActivity extends BaseActivity {
         // Without an intent the fields keep Java defaults (false, 0), not the extra defaults
         // (true, 1) used below.
         if (this.getIntent() != null) {
-            firstLaunch = getIntent().getBooleanExtra("isFirst",true);
+            isFirst = getIntent().getBooleanExtra("isFirst",true);
             scanType = getIntent().getIntExtra("type",1);
         }
     }
