@@ -147,9 +147,9 @@ public class RegisterActivity extends BaseActivity {
                     map.put( "Mobile",mobile );
                     map.put( "Password",password );
                     map.put("Name",userName);
-                    Call<RegisterResult> result = apiService.register(map);
-                    calls.add( result );
-                    result.enqueue( new RegisterCallback( this ) );
+                    Call<RegisterResult> registerCall = apiService.register(map);
+                    calls.add( registerCall );
+                    registerCall.enqueue( new RegisterCallback( this ) );
                 }
                 break;
            case R.id.tv_get_code:
@@ -166,9 +166,9 @@ public class RegisterActivity extends BaseActivity {
                     sentCode = null;
                     sentMobile = mobile;
                     countDownTimer.start();
-                    Call<BaseData> sendResult =  apiService.sendValidateCode(mobile);
-                    calls.add( sendResult );
-                    sendResult.enqueue( new RegisterSendCodeCallback( this ) );
+                    Call<BaseData> sendCodeCall =  apiService.sendValidateCode(mobile);
+                    calls.add( sendCodeCall );
+                    sendCodeCall.enqueue( new RegisterSendCodeCallback( this ) );
                 }
                break;
         }

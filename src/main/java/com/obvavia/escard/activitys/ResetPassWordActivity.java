@@ -143,9 +143,9 @@ public class ResetPassWordActivity extends BaseActivity {
                     map.put( "Mobile",phone );
                     map.put( "NewPassword",newPassword );
 
-                    Call<BaseData> resetPassResult = apiService.resetPassword(map);
-                    calls.add( resetPassResult );
-                    resetPassResult.enqueue( new ResetPasswordSubmitCallback( this ) );
+                    Call<BaseData> resetPasswordCall = apiService.resetPassword(map);
+                    calls.add( resetPasswordCall );
+                    resetPasswordCall.enqueue( new ResetPasswordSubmitCallback( this ) );
                 }
                 break;
             case R.id.tv_get_code:
@@ -160,9 +160,9 @@ public class ResetPassWordActivity extends BaseActivity {
                 else {
                     identifyCode = null;
                     countDownTimer.start();
-                    Call<BaseData> sendResult = apiService.sendValidateCode(mobile);
-                    calls.add( sendResult );
-                    sendResult.enqueue( new ResetPasswordSendCodeCallback( this ) );
+                    Call<BaseData> sendCodeCall = apiService.sendValidateCode(mobile);
+                    calls.add( sendCodeCall );
+                    sendCodeCall.enqueue( new ResetPasswordSendCodeCallback( this ) );
                }
         }
     }
