@@ -16,7 +16,7 @@ class InvoiceInfoItemClickListener implements com.chad.library.adapter.base.Base
   @Override
   public void onItemClick(View view, int position) {
     Intent intent = new Intent(fragment.activity, InvoiceInfoActivity.class);
-    // Whatever adapter.c returns for position is sent under "EscardUsersCustomerListBean". The
+    // Whatever adapter.getItem returns for position is sent under "EscardUsersCustomerListBean". The
     // cast throws if it is not Parcelable.
     intent.putExtra("EscardUsersCustomerListBean", (Parcelable) fragment.adapter.getItem(position));
     fragment.startActivity(intent);

@@ -56,7 +56,7 @@ class InvoiceInfoLoadCallback implements Callback<InvoiceInfoResult> {
         }
       }
     } else {
-      // A null result from response.b() is reported as a network error.
+      // A null result from response.body() is reported as a network error.
       fragment.showNetworkErrorToast();
       fragment.showErrorView();
       fragment.swipeLayout.setRefreshing(false);

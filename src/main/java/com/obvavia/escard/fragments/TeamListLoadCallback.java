@@ -55,7 +55,7 @@ class TeamListLoadCallback implements Callback<TeamListResult> {
         }
       }
     } else {
-      // A null result from response.b() is reported as a network error.
+      // A null result from response.body() is reported as a network error.
       fragment.showNetworkErrorToast();
       fragment.showErrorView();
       fragment.swipeLayout.setRefreshing(false);
