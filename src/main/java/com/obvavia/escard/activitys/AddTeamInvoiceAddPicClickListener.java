@@ -5,14 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced click handler. Rapid repeats are dropped, and the rest go to the activity's onClick
- * with the view.
+ * Debounced click handler. Clicks that get through reach the activity's onClick(View) with the
+ * clicked view.
  */
-class AddTeamInvoiceClickListener4 extends DebouncingOnClickListener {
+class AddTeamInvoiceAddPicClickListener extends DebouncingOnClickListener {
   final AddTeamInvoiceInfoActivity$$ViewBinder binder;
   final AddTeamInvoiceInfoActivity activity;
 
-  AddTeamInvoiceClickListener4(AddTeamInvoiceInfoActivity$$ViewBinder binder, AddTeamInvoiceInfoActivity activity) {
+  AddTeamInvoiceAddPicClickListener(AddTeamInvoiceInfoActivity$$ViewBinder binder, AddTeamInvoiceInfoActivity activity) {
     this.binder = binder;
     this.activity = activity;
   }

@@ -5,14 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced click handler. Each accepted click is passed with its view to
- * AddTeamInvoiceInfoActivity.onClick.
+ * Debounced click handler. Each click that gets through is handed to
+ * AddTeamInvoiceInfoActivity.onClick with its view.
  */
-class AddTeamInvoiceClickListener1 extends DebouncingOnClickListener {
+class AddTeamInvoiceSetDefaultClickListener extends DebouncingOnClickListener {
   final AddTeamInvoiceInfoActivity$$ViewBinder binder;
   final AddTeamInvoiceInfoActivity activity;
 
-  AddTeamInvoiceClickListener1(AddTeamInvoiceInfoActivity$$ViewBinder binder, AddTeamInvoiceInfoActivity activity) {
+  AddTeamInvoiceSetDefaultClickListener(AddTeamInvoiceInfoActivity$$ViewBinder binder, AddTeamInvoiceInfoActivity activity) {
     this.binder = binder;
     this.activity = activity;
   }

@@ -5,14 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced click handler. Each click that gets through is handed to
- * AddTeamInvoiceInfoActivity.onClick with its view.
+ * Debounced click handler. Clicks that get through are forwarded, view included, to the activity's
+ * onClick.
  */
-class AddTeamInvoiceClickListener5 extends DebouncingOnClickListener {
+class AddTeamInvoiceCodeClickListener extends DebouncingOnClickListener {
   final AddTeamInvoiceInfoActivity$$ViewBinder binder;
   final AddTeamInvoiceInfoActivity activity;
 
-  AddTeamInvoiceClickListener5(AddTeamInvoiceInfoActivity$$ViewBinder binder, AddTeamInvoiceInfoActivity activity) {
+  AddTeamInvoiceCodeClickListener(AddTeamInvoiceInfoActivity$$ViewBinder binder, AddTeamInvoiceInfoActivity activity) {
     this.binder = binder;
     this.activity = activity;
   }

@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced click handler. Accepted clicks go with their view to
  * AddTeamInvoiceInfoActivity.onClick(View).
  */
-class AddTeamInvoiceClickListener3 extends DebouncingOnClickListener {
+class AddTeamInvoiceAddressPhoneClickListener extends DebouncingOnClickListener {
   final AddTeamInvoiceInfoActivity$$ViewBinder binder;
   final AddTeamInvoiceInfoActivity activity;
 
-  AddTeamInvoiceClickListener3(AddTeamInvoiceInfoActivity$$ViewBinder binder, AddTeamInvoiceInfoActivity activity) {
+  AddTeamInvoiceAddressPhoneClickListener(AddTeamInvoiceInfoActivity$$ViewBinder binder, AddTeamInvoiceInfoActivity activity) {
     this.binder = binder;
     this.activity = activity;
   }

@@ -8,8 +8,8 @@ import butterknife.internal.DebouncingOnClickListener;
  * ButterKnife drops rapid repeat clicks. Each click goes to activity.onClick, which tells views
  * apart by the view passed.
  */
-class TeamInvoiceClickListener extends DebouncingOnClickListener {
-    TeamInvoiceClickListener(AddTeamInvoiceInfoActivity$$ViewBinder binder , AddTeamInvoiceInfoActivity activity) {
+class AddTeamInvoiceTypeClickListener extends DebouncingOnClickListener {
+    AddTeamInvoiceTypeClickListener(AddTeamInvoiceInfoActivity$$ViewBinder binder , AddTeamInvoiceInfoActivity activity) {
         this.binder = binder;
         this.activity = activity;
     }

@@ -5,14 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced click handler. Clicks that get through are forwarded, view included, to the activity's
- * onClick.
+ * Debounced click handler. Rapid repeats are dropped, and the rest go to the activity's onClick
+ * with the view.
  */
-class AddTeamInvoiceClickListener2 extends DebouncingOnClickListener {
+class AddTeamInvoiceBankAccountClickListener extends DebouncingOnClickListener {
   final AddTeamInvoiceInfoActivity$$ViewBinder binder;
   final AddTeamInvoiceInfoActivity activity;
 
-  AddTeamInvoiceClickListener2(AddTeamInvoiceInfoActivity$$ViewBinder binder, AddTeamInvoiceInfoActivity activity) {
+  AddTeamInvoiceBankAccountClickListener(AddTeamInvoiceInfoActivity$$ViewBinder binder, AddTeamInvoiceInfoActivity activity) {
     this.binder = binder;
     this.activity = activity;
   }

@@ -5,14 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced click handler. Clicks that get through reach the activity's onClick(View) with the
- * clicked view.
+ * Debounced click handler. Accepted clicks are forwarded with their view to
+ * AddTeamInvoiceInfoActivity.onClick.
  */
-class AddTeamInvoiceClickListener6 extends DebouncingOnClickListener {
+class AddTeamInvoicePicContainerClickListener extends DebouncingOnClickListener {
   final AddTeamInvoiceInfoActivity$$ViewBinder binder;
   final AddTeamInvoiceInfoActivity activity;
 
-  AddTeamInvoiceClickListener6(AddTeamInvoiceInfoActivity$$ViewBinder binder, AddTeamInvoiceInfoActivity activity) {
+  AddTeamInvoicePicContainerClickListener(AddTeamInvoiceInfoActivity$$ViewBinder binder, AddTeamInvoiceInfoActivity activity) {
     this.binder = binder;
     this.activity = activity;
   }
