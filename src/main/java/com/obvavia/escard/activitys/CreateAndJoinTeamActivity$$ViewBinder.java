@@ -25,7 +25,7 @@ public class CreateAndJoinTeamActivity$$ViewBinder<T extends CreateAndJoinTeamAc
     // The button view is kept so that unbind can remove its listener after the field has been
     // cleared.
     unbinder.clickView = view;
-    view.setOnClickListener(new CreateTeamClickListener(this, target));
+    view.setOnClickListener(new CreateAndJoinTeamClickListener(this, target));
     return unbinder;
   }
 

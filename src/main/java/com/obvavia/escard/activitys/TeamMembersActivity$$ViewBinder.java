@@ -28,8 +28,8 @@ public class TeamMembersActivity$$ViewBinder<T extends TeamMembersActivity> impl
     view = finder.findRequiredView(source, R.id.tv_exit_team, "field 'tvExitTeam' and method 'onClick'");
     target.tvExitTeam = finder.castView(view, R.id.tv_exit_team, "field 'tvExitTeam'");
         unbinder.view = view;
-    // The click goes through TeamMembersClickListener to the activity's onClick.
-    view.setOnClickListener(new TeamMembersClickListener(this, target));
+    // The click goes through ExitTeamClickListener to the activity's onClick.
+    view.setOnClickListener(new ExitTeamClickListener(this, target));
     target.svTeamMembers = finder.castView(finder.findRequiredView(source, R.id.sv_team_members, "field 'svTeamMembers'"), R.id.sv_team_members, "field 'svTeamMembers'");
     return unbinder;
   }

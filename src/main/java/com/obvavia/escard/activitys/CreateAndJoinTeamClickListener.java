@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * ButterKnife's debouncing base drops quick repeat taps. The tapped view is not passed on.
  */
-class CreateTeamClickListener extends DebouncingOnClickListener {
+class CreateAndJoinTeamClickListener extends DebouncingOnClickListener {
 	final CreateAndJoinTeamActivity$$ViewBinder binder;
 	final CreateAndJoinTeamActivity activity;
 
-	CreateTeamClickListener(CreateAndJoinTeamActivity$$ViewBinder binder, CreateAndJoinTeamActivity activity) {
+	CreateAndJoinTeamClickListener(CreateAndJoinTeamActivity$$ViewBinder binder, CreateAndJoinTeamActivity activity) {
 		this.binder = binder;
 		this.activity = activity;
 	}

@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * A debounced click bound to a view; every click is forwarded to TeamMembersActivity.onClick
  * without arguments.
  */
-class TeamMembersClickListener extends DebouncingOnClickListener {
+class ExitTeamClickListener extends DebouncingOnClickListener {
     final TeamMembersActivity$$ViewBinder binder;
     final TeamMembersActivity activity;
 
-    TeamMembersClickListener(final TeamMembersActivity$$ViewBinder target,
+    ExitTeamClickListener(final TeamMembersActivity$$ViewBinder target,
                              final TeamMembersActivity source) {
         binder = target;
         activity = source;
