@@ -28,7 +28,7 @@ class DeleteInvoiceConfirmListener implements DialogInterface.OnClickListener {
             Call<InvoiceInfoResult> call = this.deleteInvoiceClickListener.teamInvoiceInfoActivity.apiService.deleteCustomer("" + this.deleteInvoiceClickListener.teamInvoiceInfoActivity.invoiceData.getId());
             // The call is kept in calls alongside the activity's other requests.
             this.deleteInvoiceClickListener.teamInvoiceInfoActivity.calls.add(call);
-            call.enqueue(new DeleteInvoiceCallback2(this));
+            call.enqueue(new DeleteTeamInvoiceCallback(this));
         }
 
     }

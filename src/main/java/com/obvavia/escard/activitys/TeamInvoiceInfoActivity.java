@@ -380,7 +380,7 @@ public class TeamInvoiceInfoActivity extends BaseActivity{
         runOnUiThread(new UploadingDialogRunnable(this));
         Call<BaseData> call = apiService.uploadFile(paths);
         calls.add(call);
-        call.enqueue(new UploadImageCallback2(this));
+        call.enqueue(new TeamInvoiceImageUploadCallback(this));
     }
 
     /**

@@ -116,7 +116,7 @@ public class TeamMembersActivity extends BaseActivity {
         // This local shadows the members field; the list itself is not changed here.
         Call<TeamMembersResult> members = apiService.getTeamMembers(teamId);
         calls.add(members);
-        members.enqueue(new TeamMembersCallback2(this));
+        members.enqueue(new MemberListCallback(this));
     }
 
     @Override

@@ -9,10 +9,10 @@ import com.obvavia.escard.model.TeamMembersResult;
 /**
  * Loads the team member list into TeamMembersActivity; failures show a toast and the error view.
  */
-class TeamMembersCallback2 implements Callback<TeamMembersResult> {
+class MemberListCallback implements Callback<TeamMembersResult> {
     final TeamMembersActivity activity;
 
-    TeamMembersCallback2(final TeamMembersActivity outer) {
+    MemberListCallback(final TeamMembersActivity outer) {
         activity = outer;
     }
 

@@ -12,10 +12,10 @@ import com.obvavia.escard.util.ToastUtils;
  * Handles the reply to an invoice delete. On success it sends a CountResult to eventBus and closes
  * the screen.
  */
-class DeleteInvoiceCallback2 implements Callback<InvoiceInfoResult> {
+class DeleteTeamInvoiceCallback implements Callback<InvoiceInfoResult> {
     final DeleteInvoiceConfirmListener deleteInvoiceConfirmListener;
 
-    DeleteInvoiceCallback2(DeleteInvoiceConfirmListener listener) {
+    DeleteTeamInvoiceCallback(DeleteInvoiceConfirmListener listener) {
         this.deleteInvoiceConfirmListener = listener;
     }
 

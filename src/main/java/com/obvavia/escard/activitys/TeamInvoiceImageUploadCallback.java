@@ -14,10 +14,10 @@ import com.obvavia.escard.util.ToastUtils;
  * Handles an image upload result; a successful upload appends the returned path and saves the
  * joined list as ImagesUrl.
  */
-class UploadImageCallback2 implements Callback<BaseData> {
+class TeamInvoiceImageUploadCallback implements Callback<BaseData> {
     final TeamInvoiceInfoActivity activity;
 
-    UploadImageCallback2(final TeamInvoiceInfoActivity outer) {
+    TeamInvoiceImageUploadCallback(final TeamInvoiceInfoActivity outer) {
         activity = outer;
     }
 
