@@ -232,9 +232,9 @@ public class AddNewMemberActivity extends BaseActivity {
         private Context context;
         private String previousLetter;
         private String currentLetter;
-        public SearchAdapter(Context cont,ArrayList<ContactBean> contactsMap){
-            this.context = cont;
-            this.contacts = contactsMap;
+        public SearchAdapter(Context context,ArrayList<ContactBean> contacts){
+            this.context = context;
+            this.contacts = contacts;
         }
         @Override
         public int getCount() {
@@ -349,9 +349,9 @@ public class AddNewMemberActivity extends BaseActivity {
         private Context context;
         private String previousLetter;
         private String currentLetter;
-        public NameAdapter(Context cont,ArrayList<ContactBean> contactsMap){
-            this.context = cont;
-            this.contacts = contactsMap;
+        public NameAdapter(Context context,ArrayList<ContactBean> contacts){
+            this.context = context;
+            this.contacts = contacts;
         }
         @Override
         public int getCount() {

@@ -12,10 +12,10 @@ class ExitTeamClickListener extends DebouncingOnClickListener {
     final TeamMembersActivity$$ViewBinder binder;
     final TeamMembersActivity activity;
 
-    ExitTeamClickListener(final TeamMembersActivity$$ViewBinder target,
-                             final TeamMembersActivity source) {
-        binder = target;
-        activity = source;
+    ExitTeamClickListener(final TeamMembersActivity$$ViewBinder binder,
+                          final TeamMembersActivity activity) {
+        this.binder = binder;
+        this.activity = activity;
     }
 
     @Override

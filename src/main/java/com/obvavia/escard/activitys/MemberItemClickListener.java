@@ -10,13 +10,13 @@ class MemberItemClickListener implements View.OnClickListener {
     final TeamMembersActivity.MyAdapter.ViewHolder holder;
 
     MemberItemClickListener(
-            final TeamMembersActivity.MyAdapter outer,
-            final int position2,
-            final TeamMembersActivity.MyAdapter.ViewHolder holder2
+            final TeamMembersActivity.MyAdapter adapter,
+            final int position,
+            final TeamMembersActivity.MyAdapter.ViewHolder holder
     ) {
-        adapter = outer;
-        position = position2;
-        holder = holder2;
+        this.adapter = adapter;
+        this.position = position;
+        this.holder = holder;
     }
 
     @Override

@@ -11,9 +11,9 @@ class OpenPicsClickListener implements View.OnClickListener {
     final TeamInvoiceInfoActivity.ImageAdapter adapter;
     final int position;
 
-    OpenPicsClickListener(final TeamInvoiceInfoActivity.ImageAdapter outer, final int position2) {
-        adapter = outer;
-        position = position2;
+    OpenPicsClickListener(final TeamInvoiceInfoActivity.ImageAdapter adapter, final int position) {
+        this.adapter = adapter;
+        this.position = position;
     }
 
     @Override

@@ -9,8 +9,8 @@ class PhoneMenuClickListener implements View.OnClickListener {
     final TeamMembersActivity.MyAdapter adapter;
     final TeamMembersResult.DataBean bean;
 
-    PhoneMenuClickListener(final TeamMembersActivity.MyAdapter outer, final TeamMembersResult.DataBean dataBean) {
-        adapter = outer;
+    PhoneMenuClickListener(final TeamMembersActivity.MyAdapter adapter, final TeamMembersResult.DataBean dataBean) {
+        this.adapter = adapter;
         bean = dataBean;
     }
 

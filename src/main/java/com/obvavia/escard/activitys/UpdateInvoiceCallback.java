@@ -21,10 +21,10 @@ class UpdateInvoiceCallback implements Callback<RegisterResult> {
     final String value;
     final String key;
 
-    UpdateInvoiceCallback(final TeamInvoiceInfoActivity outer, final String value2, String key2) {
+    UpdateInvoiceCallback(final TeamInvoiceInfoActivity outer, final String value, String key) {
         activity = outer;
-        value = value2;
-        key = key2;
+        this.value = value;
+        this.key = key;
     }
 
     @Override
