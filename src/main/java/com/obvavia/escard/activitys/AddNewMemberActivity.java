@@ -207,7 +207,7 @@ public class AddNewMemberActivity extends BaseActivity {
 
     }
 
-    private Handler handler3 = new Handler();
+    private Handler hideIndexHandler = new Handler();
 
     /**
      * Shows the given letter in tvIndex and restarts the delayed hide.
@@ -217,8 +217,8 @@ public class AddNewMemberActivity extends BaseActivity {
         tvIndex.setText(text);
         // Clearing pending callbacks first means only the latest call's HideIndexRunnable runs,
         // 1000 ms after the last letter.
-        handler3.removeCallbacksAndMessages(null);
-        handler3.postDelayed(new HideIndexRunnable(this),1000);
+        hideIndexHandler.removeCallbacksAndMessages(null);
+        hideIndexHandler.postDelayed(new HideIndexRunnable(this),1000);
     }
 
 

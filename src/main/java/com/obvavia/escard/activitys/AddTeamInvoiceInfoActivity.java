@@ -389,7 +389,7 @@ public class AddTeamInvoiceInfoActivity extends BaseActivity {
     }
 
     @SuppressLint("HandlerLeak")
-    Handler handler4 = new LoadingCounterHandler(this);
+    Handler loadingCounterHandler = new LoadingCounterHandler(this);
 
     @Override
     public void onEvent(ResponseModel event) {

@@ -10,7 +10,8 @@ import com.obvavia.escard.model.BaseData;
 import com.obvavia.escard.util.ToastUtils;
 
 /**
- * Handles one image upload. Each message sent to handler4 lowers the pending upload count by one.
+ * Handles one image upload. Each message sent to loadingCounterHandler lowers the pending upload
+ * count by one.
  */
 class ImageUploadCallback implements Callback<BaseData> {
 	final AddTeamInvoiceInfoActivity activity;
@@ -23,7 +24,7 @@ class ImageUploadCallback implements Callback<BaseData> {
 	public void onResponse(Call<BaseData> call, Response<BaseData> response) {
 		// Sent on every response before the body is read, so the count drops even if handling
 		// below throws.
-		activity.handler4.sendEmptyMessage(1);
+		activity.loadingCounterHandler.sendEmptyMessage(1);
 		BaseData result = response.body();
 		if (result != null) {
 			if (result.isSuccess()) {
@@ -55,7 +56,7 @@ class ImageUploadCallback implements Callback<BaseData> {
 	@Override
 	public void onFailure(Call<BaseData> call, Throwable throwable) {
 		// No response arrived, so this is the only message sent for this upload.
-		activity.handler4.sendEmptyMessage(0);
+		activity.loadingCounterHandler.sendEmptyMessage(0);
 		activity.showToastText("上传失败，请重试");
 	}
 }

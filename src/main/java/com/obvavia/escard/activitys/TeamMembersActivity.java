@@ -245,7 +245,7 @@ public class TeamMembersActivity extends BaseActivity {
         applicationDialog.show();
     }
 
-    ArrayList<Integer> selectedPositions = new ArrayList<>();
+    ArrayList<Integer> selectedMemberIds = new ArrayList<>();
     /**
      * Indexed by adapter position, in step with members.
      */
