@@ -168,7 +168,7 @@ public class AddTeamInvoiceInfoActivity extends BaseActivity {
 
     @Override
     public void initData() {
-        // Must run before any bound view is used, because setTranslucentStatus and the
+        // Must run before any bound view is used, because setReadOnly and the
         // RecyclerView setup touch bound fields.
         ButterKnife.bind(this);
         // The set-default row is hidden on this screen: every entry made here is the default.
@@ -176,7 +176,7 @@ public class AddTeamInvoiceInfoActivity extends BaseActivity {
         isDefaultSelected = true;
         // isReadOnly is false here, so the form starts in edit mode with required markers and the
         // picture area visible.
-        setTranslucentStatus(isReadOnly);
+        setReadOnly(isReadOnly);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         rcViewHorizontal.setLayoutManager(layoutManager);
@@ -197,13 +197,13 @@ public class AddTeamInvoiceInfoActivity extends BaseActivity {
     /**
      * sets the layout switching status.
      *
-     * @param translucentStatus true represents the view mode,otherwise represents the edit mode.
+     * @param readOnly true represents the view mode,otherwise represents the edit mode.
      */
-    public void setTranslucentStatus(boolean translucentStatus) {
+    public void setReadOnly(boolean readOnly) {
 
         // In view mode the required-field stars and the picture container are hidden. In edit mode
         // they are shown.
-        if (translucentStatus) {
+        if (readOnly) {
             tvStar1.setVisibility(View.GONE);
             tvStar2.setVisibility(View.GONE);
             tvStar3.setVisibility(View.GONE);

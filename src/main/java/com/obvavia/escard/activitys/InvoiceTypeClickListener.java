@@ -35,7 +35,7 @@ class InvoiceTypeClickListener implements DialogInterface.OnClickListener {
 		// unchanged.
 		activity.invoiceTypeIndex = whichButton;
 		activity.tvInvoiceType.setText(options[whichButton]);
-		activity.setTranslucentStatus(activity.isReadOnly);
+		activity.setReadOnly(activity.isReadOnly);
 		dialog.dismiss();
 	}
 }
