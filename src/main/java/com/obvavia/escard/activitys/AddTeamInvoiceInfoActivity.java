@@ -251,10 +251,10 @@ public class AddTeamInvoiceInfoActivity extends BaseActivity {
                 openEditor("开户行及账号", "请输入开户行及账号", bankNameAccounts, inputType);
                 break;
             case R.id.ll_set_default:
-                AlertDialog.Builder builder1 = new AlertDialog.Builder(this);
-                final String[] items1 = new String[]{"是", "否"};
-                builder1.setSingleChoiceItems(items1, defaultIndex, new DefaultSettingClickListener(this, items1));
-                builder1.show();
+                AlertDialog.Builder defaultBuilder = new AlertDialog.Builder(this);
+                final String[] defaultItems = new String[]{"是", "否"};
+                defaultBuilder.setSingleChoiceItems(defaultItems, defaultIndex, new DefaultSettingClickListener(this, defaultItems));
+                defaultBuilder.show();
                 break;
 
             case R.id.img_add_pic:
@@ -325,13 +325,13 @@ public class AddTeamInvoiceInfoActivity extends BaseActivity {
                     map.put("InvType", invoiceTypeIndex + 1);
                     map.put("IsUsed", true);
                     map.put("ImagesUrl", imagesUrl);
-                    HashMap<String, Object> map1 = new HashMap<String, Object>();
+                    HashMap<String, Object> params = new HashMap<String, Object>();
                     // The invoice fields are nested under "Buyer", with the team id next to them
                     // under "id".
-                    map1.put("Buyer", map);
-                    map1.put("id", teamId);
+                    params.put("Buyer", map);
+                    params.put("id", teamId);
                     showProgressDialog("正在提交...", false);
-                    Call<RegisterResult> apiCall = apiService.createInvoiceBuyer(map1);
+                    Call<RegisterResult> apiCall = apiService.createInvoiceBuyer(params);
                     calls.add(apiCall);
                     apiCall.enqueue(new InvoiceInfoSubmitCallback(this));
                 }

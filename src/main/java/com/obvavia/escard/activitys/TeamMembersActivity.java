@@ -113,10 +113,9 @@ public class TeamMembersActivity extends BaseActivity {
     @Override
     public void loadData() {
         showLoading();
-        // This local shadows the members field; the list itself is not changed here.
-        Call<TeamMembersResult> members = apiService.getTeamMembers(teamId);
-        calls.add(members);
-        members.enqueue(new MemberListCallback(this));
+        Call<TeamMembersResult> call = apiService.getTeamMembers(teamId);
+        calls.add(call);
+        call.enqueue(new MemberListCallback(this));
     }
 
     @Override
@@ -237,12 +236,12 @@ public class TeamMembersActivity extends BaseActivity {
      */
     @OnClick(R.id.tv_exit_team)
     public void onClick() {
-        android.support.v7.app.AlertDialog.Builder applicationDialog = new android.support.v7.app.AlertDialog.Builder(context);
-        applicationDialog.setMessage(isCreator ? "确定要解散团队吗？" : "确定要退出团队吗？");
-        applicationDialog.setCancelable(false);
-        applicationDialog.setPositiveButton("确定", new QuitTeamDialogListener(this));
-        applicationDialog.setNegativeButton("取消", null);
-        applicationDialog.show();
+        android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(context);
+        builder.setMessage(isCreator ? "确定要解散团队吗？" : "确定要退出团队吗？");
+        builder.setCancelable(false);
+        builder.setPositiveButton("确定", new QuitTeamDialogListener(this));
+        builder.setNegativeButton("取消", null);
+        builder.show();
     }
 
     ArrayList<Integer> selectedMemberIds = new ArrayList<>();

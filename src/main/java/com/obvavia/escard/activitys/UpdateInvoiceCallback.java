@@ -42,24 +42,24 @@ class UpdateInvoiceCallback implements Callback<RegisterResult> {
                     activity.eventBus.post(new CountResult());
 
                     // An empty value shows the placeholder text rather than a blank line.
-                    String ss = value;
-                    if(TextUtils.isEmpty(ss))
-                        ss = "未填写";
+                    String shownText = value;
+                    if(TextUtils.isEmpty(shownText))
+                        shownText = "未填写";
                     switch (key) {
                         case "Title":
-                            activity.tvInvoiceName.setText(ss);
+                            activity.tvInvoiceName.setText(shownText);
                             activity.invoiceData.setTitle(value);
                             break;
                         case "TaxCode":
-                            activity.tvInvoiceCode.setText(ss);
+                            activity.tvInvoiceCode.setText(shownText);
                             activity.invoiceData.setTaxCode(value);
                             break;
                         case "AddressPhone":
-                            activity.tvAddressPhone.setText(ss);
+                            activity.tvAddressPhone.setText(shownText);
                             activity.invoiceData.setAddressPhone(value);
                             break;
                         case "BankAccount":
-                            activity.tvBankNameAccounts.setText(ss);
+                            activity.tvBankNameAccounts.setText(shownText);
                             activity.invoiceData.setBankAccount(value);
                             break;
                         // This reads activity.checkedItem instead of value, so it relies on
