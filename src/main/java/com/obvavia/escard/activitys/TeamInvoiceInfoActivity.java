@@ -156,7 +156,7 @@ public class TeamInvoiceInfoActivity extends BaseActivity{
         ButterKnife.bind(this);
         llIsDefault.setVisibility(View.GONE);
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(this);
-        mLayoutManager.setOrientation(0);
+        mLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         rcViewHorizontal.setLayoutManager(mLayoutManager);
         adapter = new TeamInvoiceInfoActivity.ImageAdapter();
         rcViewHorizontal.setAdapter(adapter);
