@@ -33,7 +33,7 @@ class TeamInfoCallback implements Callback<TeamInfoResult> {
                     }
 
                     this.teamInformationActivity.tvTeamName.setText(result.getData().getName());
-                    this.teamInformationActivity.teamCreaterId = result.getData().getCreatorUserId();
+                    this.teamInformationActivity.teamCreatorId = result.getData().getCreatorUserId();
                     this.teamInformationActivity.invoiceAllowed = result.getData().isHasInvoiceBuyer();
                     // only the team's creator may rename the team
                     if(result.getData().getCreatorUserId() == this.teamInformationActivity.app.getUserInfo().getData().getId()) {

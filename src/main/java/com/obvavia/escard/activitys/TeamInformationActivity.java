@@ -81,7 +81,7 @@ public class TeamInformationActivity extends BaseActivity {
     };
     boolean invoiceAllowed;
     private Intent intent;
-    int teamCreaterId;
+    int teamCreatorId;
     ArrayList<TeamMembersResult.DataBean> members = new ArrayList<>();
 
     /**
@@ -173,7 +173,7 @@ public class TeamInformationActivity extends BaseActivity {
             case R.id.ll_team_num://企业成员
                 intent = new Intent(context, TeamMembersActivity.class);
                 intent.putExtra("teamId", teamId);
-                intent.putExtra("teamCreaterId", teamCreaterId);
+                intent.putExtra("teamCreaterId", teamCreatorId);
                 startActivity(intent);
                 break;
             case R.id.ll_share_team_card://分享团队卡
@@ -193,12 +193,12 @@ public class TeamInformationActivity extends BaseActivity {
                 if (invoiceAllowed) {
                     intent = new Intent(context, TeamInvoiceInfoActivity.class);
                     intent.putExtra("teamId", teamId);
-                    intent.putExtra("teamCreaterId", teamCreaterId);
+                    intent.putExtra("teamCreaterId", teamCreatorId);
                     startActivity(intent);
                 } else {
                     // Only the team creator, matched by user id, may add invoice details. Every
                     // other member gets a toast, as does anyone before the team has loaded.
-                    if (teamCreaterId == app.getUserInfo().getData().getId()) {
+                    if (teamCreatorId == app.getUserInfo().getData().getId()) {
                         intent = new Intent(context, AddTeamInvoiceInfoActivity.class);
                         intent.putExtra("teamId", teamId);
                         startActivity(intent);
