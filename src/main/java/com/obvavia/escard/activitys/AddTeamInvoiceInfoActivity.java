@@ -344,9 +344,9 @@ public class AddTeamInvoiceInfoActivity extends BaseActivity {
      * Starts the editor without expecting a result. The edited text comes back through onEvent as
      * an EditInvoiceInfoResult whose title equals the title passed here.
      */
-    public void openEditor(String signature, String hintMessage, String editMessage, int type) {
+    public void openEditor(String title, String hintMessage, String editMessage, int type) {
         intent = new Intent(this, EditInvoiceInfoActivity.class);
-        intent.putExtra("title", signature);
+        intent.putExtra("title", title);
         intent.putExtra("hint", hintMessage);
         intent.putExtra("message", editMessage);
         intent.putExtra("type", type);

@@ -358,15 +358,15 @@ public class TeamInvoiceInfoActivity extends BaseActivity{
             // with request code 0.
             List<String> pics = data.getStringArrayListExtra("select_result");
             for (int i = 0; i < pics.size(); i++) {
-                Map<String, RequestBody> paths = new HashMap<String, RequestBody>();
+                Map<String, RequestBody> parts = new HashMap<String, RequestBody>();
                 Logger.logMessage("asdasdasdasdasd");
                 byte[] bytes = BitmapUtils.loadScaledBytes(pics.get(i));
                 Logger.logMessage((bytes.length / 1024) + "");
                 RequestBody requestBody = RequestBody.create(MediaType.parse("image/*"), bytes);
                 // The index names each file, e.g. icon0.png and icon1.png.
-                paths.put("photos\"; filename=\"icon" + i + ".png", requestBody);
+                parts.put("photos\"; filename=\"icon" + i + ".png", requestBody);
                 // Called once per picture, each with its own map.
-                uploadImages(paths, i);
+                uploadImages(parts, i);
             }
         }
 
@@ -376,9 +376,9 @@ public class TeamInvoiceInfoActivity extends BaseActivity{
      * The dialog is posted through runOnUiThread, so this method may be called from a thread other
      * than the UI thread.
      */
-    public synchronized void uploadImages( Map<String, RequestBody> paths, int index) {
+    public synchronized void uploadImages( Map<String, RequestBody> parts, int index) {
         runOnUiThread(new UploadingDialogRunnable(this));
-        Call<BaseData> call = apiService.uploadFile(paths);
+        Call<BaseData> call = apiService.uploadFile(parts);
         calls.add(call);
         call.enqueue(new TeamInvoiceImageUploadCallback(this));
     }
