@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class InvoiceInfoClickListener5 extends DebouncingOnClickListener {
+class InvoiceCodeClickListener extends DebouncingOnClickListener {
     final InvoiceInfoActivity target;
     final InvoiceInfoActivity$$ViewBinder binder;
 
-    InvoiceInfoClickListener5(InvoiceInfoActivity$$ViewBinder binder, InvoiceInfoActivity invoiceInfoActivity) {
+    InvoiceCodeClickListener(InvoiceInfoActivity$$ViewBinder binder, InvoiceInfoActivity invoiceInfoActivity) {
         this.binder = binder;
         this.target = invoiceInfoActivity;
     }

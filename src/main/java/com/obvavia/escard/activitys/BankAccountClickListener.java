@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class InvoiceInfoClickListener3 extends DebouncingOnClickListener {
+class BankAccountClickListener extends DebouncingOnClickListener {
     final InvoiceInfoActivity target;
     final InvoiceInfoActivity$$ViewBinder binder;
 
-    InvoiceInfoClickListener3(InvoiceInfoActivity$$ViewBinder binder, InvoiceInfoActivity invoiceInfoActivity) {
+    BankAccountClickListener(InvoiceInfoActivity$$ViewBinder binder, InvoiceInfoActivity invoiceInfoActivity) {
         this.binder = binder;
         this.target = invoiceInfoActivity;
     }

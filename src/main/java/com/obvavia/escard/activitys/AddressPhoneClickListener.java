@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class InvoiceInfoClickListener7 extends DebouncingOnClickListener {
+class AddressPhoneClickListener extends DebouncingOnClickListener {
     final InvoiceInfoActivity target;
     final InvoiceInfoActivity$$ViewBinder binder;
 
-    InvoiceInfoClickListener7(InvoiceInfoActivity$$ViewBinder binder, InvoiceInfoActivity invoiceInfoActivity) {
+    AddressPhoneClickListener(InvoiceInfoActivity$$ViewBinder binder, InvoiceInfoActivity invoiceInfoActivity) {
         this.binder = binder;
         this.target = invoiceInfoActivity;
     }

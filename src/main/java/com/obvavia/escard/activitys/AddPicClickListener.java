@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class InvoiceInfoClickListener1 extends DebouncingOnClickListener {
+class AddPicClickListener extends DebouncingOnClickListener {
     final InvoiceInfoActivity target;
     final InvoiceInfoActivity$$ViewBinder binder;
 
-    InvoiceInfoClickListener1(InvoiceInfoActivity$$ViewBinder binder, InvoiceInfoActivity invoiceInfoActivity) {
+    AddPicClickListener(InvoiceInfoActivity$$ViewBinder binder, InvoiceInfoActivity invoiceInfoActivity) {
         this.binder = binder;
         this.target = invoiceInfoActivity;
     }

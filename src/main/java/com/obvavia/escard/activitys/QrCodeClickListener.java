@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class InvoiceInfoClickListener4 extends DebouncingOnClickListener {
+class QrCodeClickListener extends DebouncingOnClickListener {
     final InvoiceInfoActivity target;
     final InvoiceInfoActivity$$ViewBinder binder;
 
-    InvoiceInfoClickListener4(InvoiceInfoActivity$$ViewBinder binder, InvoiceInfoActivity invoiceInfoActivity) {
+    QrCodeClickListener(InvoiceInfoActivity$$ViewBinder binder, InvoiceInfoActivity invoiceInfoActivity) {
         this.binder = binder;
         this.target = invoiceInfoActivity;
     }
