@@ -26,13 +26,13 @@ public class EditInvoiceInfoActivity$$ViewBinder<T extends EditInvoiceInfoActivi
     // The shared local variable is reassigned for tvLeft below, so the right view is stored now
     // for unbind.
     unbinder.rightView = view;
-    view.setOnClickListener(new EditInvoiceInfoClickListener(this, target));
+    view.setOnClickListener(new EditInvoiceInfoRightClickListener(this, target));
     target.imgRight = finder.castView(finder.findRequiredView(source, R.id.img_right, "field 'imgRight'"), R.id.img_right, "field 'imgRight'");
     view = finder.findRequiredView(source, R.id.tv_left, "field 'tvLeft' and method 'onClick'");
     target.tvLeft = finder.castView(view, R.id.tv_left, "field 'tvLeft'");
     // Stored so that unbind can remove this listener after tvLeft is cleared.
     unbinder.leftView = view;
-    view.setOnClickListener(new EditInvoiceInfoSecondClickListener(this, target));
+    view.setOnClickListener(new EditInvoiceInfoLeftClickListener(this, target));
     target.etEdit = finder.castView(finder.findRequiredView(source, R.id.et_edit, "field 'etEdit'"), R.id.et_edit, "field 'etEdit'");
     return unbinder;
   }

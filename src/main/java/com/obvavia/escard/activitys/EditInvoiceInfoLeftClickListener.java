@@ -5,14 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * The debouncing base ignores quick repeat taps. The clicked view is forwarded, so onClick can
- * tell sources apart.
+ * The ButterKnife debouncing base drops rapid repeat taps. The view is passed through, so the
+ * activity can tell buttons apart.
  */
-class EditInvoiceInfoClickListener extends DebouncingOnClickListener {
+class EditInvoiceInfoLeftClickListener extends DebouncingOnClickListener {
 	final EditInvoiceInfoActivity$$ViewBinder binder;
 	final EditInvoiceInfoActivity activity;
 
-	EditInvoiceInfoClickListener(EditInvoiceInfoActivity$$ViewBinder binder, EditInvoiceInfoActivity activity) {
+	EditInvoiceInfoLeftClickListener(EditInvoiceInfoActivity$$ViewBinder binder, EditInvoiceInfoActivity activity) {
 		this.binder = binder;
 		this.activity = activity;
 	}

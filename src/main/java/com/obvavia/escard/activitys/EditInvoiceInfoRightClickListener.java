@@ -5,14 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * The ButterKnife debouncing base drops rapid repeat taps. The view is passed through, so the
- * activity can tell buttons apart.
+ * The debouncing base ignores quick repeat taps. The clicked view is forwarded, so onClick can
+ * tell sources apart.
  */
-class EditInvoiceInfoSecondClickListener extends DebouncingOnClickListener {
+class EditInvoiceInfoRightClickListener extends DebouncingOnClickListener {
 	final EditInvoiceInfoActivity$$ViewBinder binder;
 	final EditInvoiceInfoActivity activity;
 
-	EditInvoiceInfoSecondClickListener(EditInvoiceInfoActivity$$ViewBinder binder, EditInvoiceInfoActivity activity) {
+	EditInvoiceInfoRightClickListener(EditInvoiceInfoActivity$$ViewBinder binder, EditInvoiceInfoActivity activity) {
 		this.binder = binder;
 		this.activity = activity;
 	}
