@@ -310,7 +310,7 @@ public class AddInvoiceInfoActivity extends BaseActivity {
                     params.put("TenantId",tenantId);
                     params.put("TaxDevice",taxDevice);
                     params.put("Buyer",buyer);
-                    apiService.billInvoice(params).enqueue(new InvoiceInfoSubmitCallback2(this,addressPhone,bankAccount,invoiceCode,invoiceName));
+                    apiService.billInvoice(params).enqueue(new InvoiceInfoBillCallback(this,addressPhone,bankAccount,invoiceCode,invoiceName));
 
                 }else{//新建开票信息
                     HashMap<String,Object>params=new HashMap<>();
@@ -377,7 +377,7 @@ public class AddInvoiceInfoActivity extends BaseActivity {
         runOnUiThread(()->{ showProgressDialog("上传中");});
         Call<BaseData> apiCall= apiService.uploadFile(mapAk);
         calls.add(apiCall);
-        apiCall.enqueue(new ImageUploadCallback2(this));
+        apiCall.enqueue(new AddInvoiceUploadCallback(this));
     }
     @SuppressLint("HandlerLeak")
     Handler handler2=new UploadCountHandler(this);

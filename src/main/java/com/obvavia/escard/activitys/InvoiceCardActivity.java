@@ -70,7 +70,7 @@ public class InvoiceCardActivity extends BaseActivity {
         showLoadingDialog();
         Call<InvoiceCardResult> call = apiService.getDefaultCustomer();
         calls.add(call);
-        call.enqueue(new InvoiceCardCallback2(this));
+        call.enqueue(new InvoiceCardLoadCallback(this));
     }
 
     @Override

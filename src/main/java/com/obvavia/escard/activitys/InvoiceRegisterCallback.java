@@ -14,11 +14,11 @@ import com.obvavia.escard.util.ToastUtils;
  * the activity through outer.
  */
 class InvoiceRegisterCallback implements Callback<RegisterResult> {
-    InvoiceRegisterCallback(InvoiceInfoSubmitCallback2 outer) {
+    InvoiceRegisterCallback(InvoiceInfoBillCallback outer) {
         this.outer = outer;
     }
 
-    final InvoiceInfoSubmitCallback2 outer;
+    final InvoiceInfoBillCallback outer;
 
     @Override
     public void onResponse(Call<RegisterResult> apiCall , Response<RegisterResult> response) {

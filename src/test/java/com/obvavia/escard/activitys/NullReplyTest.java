@@ -40,12 +40,12 @@ public class NullReplyTest extends AppTestSupport {
                 new Intent().putExtra("isSubmit", true)).setup().get();
         add.uploadCounter = new AtomicInteger(2);
         add.showProgressDialog("上传中");
-        new ImageUploadCallback2(add).onResponse(null, httpError());
+        new AddInvoiceUploadCallback(add).onResponse(null, httpError());
         waitUntil(() -> true);
         assertTrue(add.progressDialog.isShowing());
 
         add.showProgressDialog("正在提交");
-        new InvoiceInfoSubmitCallback2(add, "", "", "", "新公司").onResponse(null, httpError());
+        new InvoiceInfoBillCallback(add, "", "", "", "新公司").onResponse(null, httpError());
         assertFalse(add.progressDialog.isShowing());
         assertEquals("网络异常", ShadowToast.getTextOfLatestToast());
     }

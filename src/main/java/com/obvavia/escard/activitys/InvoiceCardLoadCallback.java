@@ -7,10 +7,10 @@ import com.obvavia.escard.R;
 import com.obvavia.escard.model.InvoiceCardResult;
 import com.obvavia.escard.util.ToastUtils;
 
-class InvoiceCardCallback2 implements retrofit2.Callback<InvoiceCardResult> {
+class InvoiceCardLoadCallback implements retrofit2.Callback<InvoiceCardResult> {
     final InvoiceCardActivity activity;
 
-    InvoiceCardCallback2(InvoiceCardActivity activity) {
+    InvoiceCardLoadCallback(InvoiceCardActivity activity) {
         this.activity = activity;
     }
 

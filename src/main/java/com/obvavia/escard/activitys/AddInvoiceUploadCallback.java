@@ -9,8 +9,8 @@ import android.view.View;
 import com.obvavia.escard.model.BaseData;
 import com.obvavia.escard.util.ToastUtils;
 
-class ImageUploadCallback2 implements Callback<BaseData> {
-    ImageUploadCallback2(AddInvoiceInfoActivity activity) {
+class AddInvoiceUploadCallback implements Callback<BaseData> {
+    AddInvoiceUploadCallback(AddInvoiceInfoActivity activity) {
         this.activity = activity;
     }
 

@@ -13,8 +13,8 @@ import java.util.HashMap;
  * Second step of submitting. Once the first request succeeds, it sends the invoice details
  * captured at construction as a new record.
  */
-class InvoiceInfoSubmitCallback2 implements Callback<BaseData> {
-    InvoiceInfoSubmitCallback2(AddInvoiceInfoActivity activity , String phone ,String bankAccount,String taxCode,String title) {
+class InvoiceInfoBillCallback implements Callback<BaseData> {
+    InvoiceInfoBillCallback(AddInvoiceInfoActivity activity , String phone ,String bankAccount,String taxCode,String title) {
         this.activity = activity;
         this.phone = phone;
         this.bankAccount = bankAccount;
