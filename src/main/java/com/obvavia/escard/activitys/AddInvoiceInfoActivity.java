@@ -380,7 +380,7 @@ public class AddInvoiceInfoActivity extends BaseActivity {
         apiCall.enqueue(new AddInvoiceUploadCallback(this));
     }
     @SuppressLint("HandlerLeak")
-    Handler handler2=new UploadCountHandler(this);
+    Handler uploadCountHandler=new UploadCountHandler(this);
     @Override
     public void onEvent(ResponseModel event) {
         super.onEvent(event);

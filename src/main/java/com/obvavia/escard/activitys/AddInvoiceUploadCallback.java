@@ -18,8 +18,8 @@ class AddInvoiceUploadCallback implements Callback<BaseData> {
 
     @Override
     public void onResponse(Call<BaseData> apiCall , Response<BaseData> response) {
-        // Message 1 goes to handler2 on every response, before the reply is checked.
-        activity.handler2.sendEmptyMessage(1);
+        // Message 1 goes to uploadCountHandler on every response, before the reply is checked.
+        activity.uploadCountHandler.sendEmptyMessage(1);
         BaseData data = response.body();
         if (data != null) {
             if (data.isSuccess()) {
@@ -53,7 +53,7 @@ class AddInvoiceUploadCallback implements Callback<BaseData> {
 
     @Override
     public void onFailure(Call<BaseData> apiCall , Throwable throwable) {
-        activity.handler2.sendEmptyMessage(0);
+        activity.uploadCountHandler.sendEmptyMessage(0);
         activity.showToastText("上传失败，请重试");
     }
 }

@@ -47,7 +47,7 @@ public class ViewPicsActivity extends BaseActivity {
     int imageType;
     ArrayList<String> images;
     @SuppressLint("HandlerLeak")
-    Handler handler5 = new ViewPicsHandler(this);
+    Handler imageLoadHandler = new ViewPicsHandler(this);
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
