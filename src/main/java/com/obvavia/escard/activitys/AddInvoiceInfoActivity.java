@@ -159,7 +159,7 @@ public class AddInvoiceInfoActivity extends BaseActivity {
     }
     @Override
     public void initData() {
-        // Must run before any view field is touched, because setTranslucentStatus below reads the
+        // Must run before any view field is touched, because setStarsHidden below reads the
         // star views and the picture container.
         ButterKnife.bind(this);
         // In submit mode the default row is hidden. The confirm handler then fills in "是" for it,
@@ -168,7 +168,7 @@ public class AddInvoiceInfoActivity extends BaseActivity {
             btnConfirm.setText("提交");
             llSetDefault.setVisibility(View.GONE);
         }
-        setTranslucentStatus(starsHidden);
+        setStarsHidden(starsHidden);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         rcViewHorizontal.setLayoutManager(layoutManager);
@@ -190,10 +190,10 @@ public class AddInvoiceInfoActivity extends BaseActivity {
     /**
      * 切换必填星号和图片区域的显示
      */
-    public void setTranslucentStatus(boolean on) {
+    public void setStarsHidden(boolean hidden) {
         // true is used for the ordinary invoice, where tax code, address, bank and pictures are
         // optional, so their markers and the picture area are hidden.
-        if(on){
+        if(hidden){
             tvStar1.setVisibility(View.GONE);
             tvStar2.setVisibility(View.GONE);
             tvStar3.setVisibility(View.GONE);

@@ -30,7 +30,7 @@ class InvoiceTypeDialogListener implements DialogInterface.OnClickListener {
         // On submit this index is sent as InvType plus one.
         activity.invoiceTypeIndex=which;
         activity.tvInvoiceType.setText(items[which]);
-        activity.setTranslucentStatus(activity.starsHidden);
+        activity.setStarsHidden(activity.starsHidden);
         dialog.dismiss();
     }
 
