@@ -353,7 +353,7 @@ public class AddInvoiceInfoActivity extends BaseActivity {
             ArrayList<String> path = data.getStringArrayListExtra("select_result");
             uploadCounter=new AtomicInteger(0);
             for (int i = 0; i < path.size(); i++) {
-                Map<String,RequestBody> mapAk= new HashMap<>();
+                Map<String,RequestBody> photos= new HashMap<>();
                 String urlPath = path.get(i);
                     byte[] byteArray= BitmapUtils.loadScaledBytes(urlPath);
                     // Logs the scaled size in whole KiB. For example, 204800 bytes logs "200".
@@ -362,20 +362,20 @@ public class AddInvoiceInfoActivity extends BaseActivity {
                     // The key embeds quotes. When it is written into a quoted multipart name it
                     // reads name="photos"; filename="icon0.png". The index keeps keys unique
                     // within one batch.
-                    mapAk.put("photos\"; filename=\"icon"+i+".png",body);
+                    photos.put("photos\"; filename=\"icon"+i+".png",body);
                     // Raised before the request is queued, so it counts uploads started in this
                     // batch.
                     uploadCounter.getAndIncrement();
-                    uploadPhotos(mapAk, i);
+                    uploadPhotos(photos, i);
                 Logger.logMessage("asdasdasdasdasd");
             }
         }
     }
-    public void uploadPhotos(Map<String,RequestBody>mapAk,int index){
+    public void uploadPhotos(Map<String,RequestBody>photos,int index){
         // Posted to the UI thread so the dialog can be shown even when this is called from another
         // thread.
         runOnUiThread(()->{ showProgressDialog("上传中");});
-        Call<BaseData> apiCall= apiService.uploadFile(mapAk);
+        Call<BaseData> apiCall= apiService.uploadFile(photos);
         calls.add(apiCall);
         apiCall.enqueue(new AddInvoiceUploadCallback(this));
     }
