@@ -4,6 +4,8 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
+import android.view.View;
+
 import com.obvavia.escard.logger.Logger;
 import com.obvavia.escard.model.InvoiceInfoResult;
 
@@ -28,7 +30,7 @@ class InvoiceInfoListCallback implements Callback<InvoiceInfoResult> {
             if(result.isSuccess()) {
                 try {
                     // Null or empty data counts as nothing to pick, and the invoice section is
-                    // hidden (8 is View.GONE).
+                    // hidden.
                     if(result.getData() != null && result.getData().size() > 0) {
                         this.selectInvoiceActivity.invoiceAdapter.setNewData(result.getData());
                         // The submit listener indexes into invoiceInfos, so it must hold the same
@@ -46,7 +48,7 @@ class InvoiceInfoListCallback implements Callback<InvoiceInfoResult> {
                         this.selectInvoiceActivity.swipeLayout.setRefreshing(false);
                     } else {
                         this.selectInvoiceActivity.swipeLayout.setRefreshing(false);
-                        this.selectInvoiceActivity.llInvoiceInfo.setVisibility(8);
+                        this.selectInvoiceActivity.llInvoiceInfo.setVisibility(View.GONE);
                     }
 
                     // Reached for both a filled list and an empty one.
@@ -56,7 +58,7 @@ class InvoiceInfoListCallback implements Callback<InvoiceInfoResult> {
                     // section hidden.
                     this.selectInvoiceActivity.showErrorView();
                     this.selectInvoiceActivity.swipeLayout.setRefreshing(false);
-                    this.selectInvoiceActivity.llInvoiceInfo.setVisibility(8);
+                    this.selectInvoiceActivity.llInvoiceInfo.setVisibility(View.GONE);
                 }
             } else {
                 this.selectInvoiceActivity.showErrorView();

@@ -3,6 +3,7 @@ package com.obvavia.escard.activitys;
 import retrofit2.Call;
 
 import android.text.TextUtils;
+import android.view.View;
 
 import com.obvavia.escard.event.CountResult;
 import com.obvavia.escard.logger.Logger;
@@ -49,10 +50,10 @@ class InvoiceInfoUpdateCallback implements retrofit2.Callback<RegisterResult> {
                         case "IsUsed":
                             Logger.logMessage(this.activity.checkedItem + "bbbbbbbbbbb");
                             if (this.activity.checkedItem == 0) {
-                                this.activity.llIsUsed.setVisibility(0);
+                                this.activity.llIsUsed.setVisibility(View.VISIBLE);
                                 this.activity.invoiceData.setIsUsed(true);
                             } else {
-                                this.activity.llIsUsed.setVisibility(8);
+                                this.activity.llIsUsed.setVisibility(View.GONE);
                                 this.activity.invoiceData.setIsUsed(false);
                             }
                             this.activity.tvIsDefault.setText(this.activity.checkedItem == 0 ? "是" : "否");
@@ -61,7 +62,7 @@ class InvoiceInfoUpdateCallback implements retrofit2.Callback<RegisterResult> {
                             if (this.activity.remainingImages != null) {
                                 this.activity.imageUrls = this.activity.remainingImages;
                                 this.activity.imageAdapter.notifyDataSetChanged();
-                                this.activity.imgAddPic.setVisibility(0);
+                                this.activity.imgAddPic.setVisibility(View.VISIBLE);
                                 this.activity.remainingImages = null;
                                 return;
                             }

@@ -3,6 +3,7 @@ package com.obvavia.escard.activitys;
 import retrofit2.Call;
 
 import android.os.Message;
+import android.view.View;
 
 import com.obvavia.escard.model.BaseData;
 import com.obvavia.escard.util.ToastUtils;
@@ -31,7 +32,7 @@ class UploadImageCallback implements retrofit2.Callback<BaseData> {
                 msg.obj = baseData.getData();
                 this.activity.imageUrls.add(baseData.getData());
                 this.activity.imageAdapter.notifyDataSetChanged();
-                this.activity.rcViewHorizontal.setVisibility(0);
+                this.activity.rcViewHorizontal.setVisibility(View.VISIBLE);
                 if (this.activity.imageUrls.size() > 0) {
                     if (this.activity.imageUrls.size() == 1) {
                         this.activity.imagesUrl = this.activity.imageUrls.get(0);
@@ -41,7 +42,7 @@ class UploadImageCallback implements retrofit2.Callback<BaseData> {
                 }
                 this.activity.updateInvoiceField("ImagesUrl", this.activity.imagesUrl);
                 if (this.activity.imageUrls.size() == 2) {
-                    this.activity.imgAddPic.setVisibility(8);
+                    this.activity.imgAddPic.setVisibility(View.GONE);
                 }
             } catch (Exception e) {
                 e.printStackTrace();

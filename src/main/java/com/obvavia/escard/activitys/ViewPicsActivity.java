@@ -139,7 +139,7 @@ public class ViewPicsActivity extends BaseActivity {
         @Override
         public int getItemPosition(Object object) {
             // Makes the pager rebuild every page on each data change.
-            return -2; // PagerAdapter.POSITION_NONE
+            return POSITION_NONE;
         }
 
 
