@@ -41,7 +41,7 @@ class InvoiceInfoListCallback implements Callback<InvoiceInfoResult> {
                         // one unchecked state per loaded entry, started afresh for each load
                         this.selectInvoiceActivity.checkedStates.clear();
                         for(int i = 0; i < result.getData().size(); ++i) {
-                            this.selectInvoiceActivity.checkedStates.add(Boolean.valueOf(false));
+                            this.selectInvoiceActivity.checkedStates.add(false);
                         }
 
                         this.selectInvoiceActivity.invoiceAdapter.setInvoiceInfo(result);

@@ -23,7 +23,7 @@ class InvoiceInfoSubmitClickListener implements View.OnClickListener {
             // checkedStates and invoiceInfos share indexes, so index i in one must name the same
             // entry as index i in the other.
             for(int i = 0; i < this.selectInvoiceActivity.checkedStates.size(); ++i) {
-                if(this.selectInvoiceActivity.checkedStates.get(i).booleanValue()) {
+                if(this.selectInvoiceActivity.checkedStates.get(i)) {
                     // A fresh map per request keeps one entry's buyer from being overwritten by
                     // the next.
                     HashMap params = new HashMap();

@@ -1,9 +1,5 @@
 package com.obvavia.escard.activitys;
 
-import android.view.View;
-import android.widget.ImageView;
-import android.widget.TextView;
-
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
@@ -16,13 +12,13 @@ import com.obvavia.escard.R;
 public class SelectInvoiceInfoActivity$MyAdapter$ViewHolder$$ViewBinder<T extends SelectInvoiceInfoActivity.MyAdapter.ViewHolder> implements ViewBinder<T> {
   @Override public Unbinder bind(Finder finder, T target, Object source) {
     HolderUnbinder<T> unbinder = createUnbinder(target);
-    target.tvInvoiceName = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_invoice_name, "field 'tvInvoiceName'"), R.id.tv_invoice_name, "field 'tvInvoiceName'");
-    target.tvInvoiceCode = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_invoice_code, "field 'tvInvoiceCode'"), R.id.tv_invoice_code, "field 'tvInvoiceCode'");
-    target.tvInvoiceTypeSpecial = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_invoice_type_special, "field 'tvInvoiceTypeSpecial'"), R.id.tv_invoice_type_special, "field 'tvInvoiceTypeSpecial'");
-    target.tvInvoiceTypeNormal = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_invoice_type_normal, "field 'tvInvoiceTypeNormal'"), R.id.tv_invoice_type_normal, "field 'tvInvoiceTypeNormal'");
-    target.tvPlatformCode = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_platform_code, "field 'tvPlatformCode'"), R.id.tv_platform_code, "field 'tvPlatformCode'");
-    target.imgCheck = (ImageView) finder.castView((View) finder.findRequiredView(source, R.id.img_check, "field 'imgCheck'"), R.id.img_check, "field 'imgCheck'");
-    target.imgDefault = (ImageView) finder.castView((View) finder.findRequiredView(source, R.id.img_default, "field 'imgDefault'"), R.id.img_default, "field 'imgDefault'");
+    target.tvInvoiceName = finder.castView(finder.findRequiredView(source, R.id.tv_invoice_name, "field 'tvInvoiceName'"), R.id.tv_invoice_name, "field 'tvInvoiceName'");
+    target.tvInvoiceCode = finder.castView(finder.findRequiredView(source, R.id.tv_invoice_code, "field 'tvInvoiceCode'"), R.id.tv_invoice_code, "field 'tvInvoiceCode'");
+    target.tvInvoiceTypeSpecial = finder.castView(finder.findRequiredView(source, R.id.tv_invoice_type_special, "field 'tvInvoiceTypeSpecial'"), R.id.tv_invoice_type_special, "field 'tvInvoiceTypeSpecial'");
+    target.tvInvoiceTypeNormal = finder.castView(finder.findRequiredView(source, R.id.tv_invoice_type_normal, "field 'tvInvoiceTypeNormal'"), R.id.tv_invoice_type_normal, "field 'tvInvoiceTypeNormal'");
+    target.tvPlatformCode = finder.castView(finder.findRequiredView(source, R.id.tv_platform_code, "field 'tvPlatformCode'"), R.id.tv_platform_code, "field 'tvPlatformCode'");
+    target.imgCheck = finder.castView(finder.findRequiredView(source, R.id.img_check, "field 'imgCheck'"), R.id.img_check, "field 'imgCheck'");
+    target.imgDefault = finder.castView(finder.findRequiredView(source, R.id.img_default, "field 'imgDefault'"), R.id.img_default, "field 'imgDefault'");
     return unbinder;
   }
 

@@ -37,7 +37,7 @@ class UploadImageCallback implements retrofit2.Callback<BaseData> {
                     if (this.activity.imageUrls.size() == 1) {
                         this.activity.imagesUrl = this.activity.imageUrls.get(0);
                     } else {
-                        this.activity.imagesUrl = ((String) this.activity.imageUrls.get(0)) + "&&" + ((String) this.activity.imageUrls.get(1));
+                        this.activity.imagesUrl = this.activity.imageUrls.get(0) + "&&" + this.activity.imageUrls.get(1);
                     }
                 }
                 this.activity.updateInvoiceField("ImagesUrl", this.activity.imagesUrl);
