@@ -40,12 +40,12 @@ public class CustomScannerActivity extends BaseActivity {
      * set to true. Otherwise the invoice card is fetched first, and the scanned values are handed
      * to its callback.
      */
-    public void handleScanResult(String TenantId, String TaxDevice) {
+    public void handleScanResult(String tenantId, String taxDevice) {
         if (isFirst) {
             Intent intent = new Intent(self, AddInvoiceInfoActivity.class);
             intent.putExtra("isSubmit", true);
-            intent.putExtra("TenantId", TenantId);
-            intent.putExtra("TaxDevice", TaxDevice);
+            intent.putExtra("TenantId", tenantId);
+            intent.putExtra("TaxDevice", taxDevice);
             startActivity(intent);
             ToastUtils.showToast("您还没有开票信息，请添加。");
             Logger.logMessage("aaaaaaaaaaaa");
@@ -54,7 +54,7 @@ public class CustomScannerActivity extends BaseActivity {
         } else {
             final Call<InvoiceCardResult> getInvoiceCard = apiService.getDefaultCustomer();
             calls.add(getInvoiceCard);
-            getInvoiceCard.enqueue(new InvoiceCardCallback(this, TenantId, TaxDevice));
+            getInvoiceCard.enqueue(new InvoiceCardCallback(this, tenantId, taxDevice));
         }
     }
 

@@ -74,9 +74,9 @@ public class InvoiceCardActivity extends BaseActivity {
     }
 
     @Override
-    public void onEvent(ResponseModel h) {
-        super.onEvent(h);
-        if (h instanceof SuccessResult) refreshData();
+    public void onEvent(ResponseModel event) {
+        super.onEvent(event);
+        if (event instanceof SuccessResult) refreshData();
     }
 
     @Override

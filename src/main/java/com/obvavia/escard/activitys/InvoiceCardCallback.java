@@ -50,20 +50,20 @@ class InvoiceCardCallback implements Callback<InvoiceCardResult> {
 						activity.dismissProgressDialog();
 						// The second button label depends on isHaveMore. InvoiceCardDialogListener
 						// branches on the same flag.
-						QRResultDialog dialog2 = new QRResultDialog(activity.self,
+						QRResultDialog dialog = new QRResultDialog(activity.self,
 								"提交", activity.isHaveMore ? "选择其他" : "新建开票信息", title, "税号：" + taxCode, addressPhone, activity.type,
 								new InvoiceCardDialogListener(this, invoiceCardResult));
 						Display d = activity.getWindowManager().getDefaultDisplay();
-						Window dialogWindow = dialog2.getWindow();
+						Window dialogWindow = dialog.getWindow();
 						WindowManager.LayoutParams p = dialogWindow.getAttributes();
 						// Example: a 1080 px wide display gives an 864 px wide dialog.
 						p.width = (int) (d.getWidth() * 0.8); // 宽度为屏幕的0.8
 						dialogWindow.setAttributes(p);
 						// Back and outside touches do nothing, so one of the dialog's own actions
 						// must be chosen.
-						dialog2.setCancelable(false);
-						dialog2.setCanceledOnTouchOutside(false);
-						dialog2.show();
+						dialog.setCancelable(false);
+						dialog.setCanceledOnTouchOutside(false);
+						dialog.show();
 					}
                 } catch (Exception e) {
 					// Any exception while building or showing the dialog closes the loading dialog
