@@ -2,7 +2,6 @@ package com.obvavia.escard.activitys;
 
 import retrofit2.Call;
 
-import android.os.Message;
 import android.view.View;
 
 import com.obvavia.escard.model.BaseData;
@@ -24,12 +23,10 @@ class UploadImageCallback implements retrofit2.Callback<BaseData> {
         } else if (baseData.isSuccess()) {
             try {
                 ToastUtils.showToast("上传成功");
-                Message msg = Message.obtain();
                 if (baseData.getData() == null || !baseData.getData().startsWith("file")) {
                     this.activity.showToast(baseData.getMessage(), "网络异常，上传失败");
                     return;
                 }
-                msg.obj = baseData.getData();
                 this.activity.imageUrls.add(baseData.getData());
                 this.activity.imageAdapter.notifyDataSetChanged();
                 this.activity.rcViewHorizontal.setVisibility(View.VISIBLE);
