@@ -385,21 +385,21 @@ public class AddInvoiceInfoActivity extends BaseActivity {
     public void onEvent(ResponseModel event) {
         super.onEvent(event);
         if(event instanceof EditInvoiceInfoResult){
-            EditInvoiceInfoResult loginResult= (EditInvoiceInfoResult) event;
+            EditInvoiceInfoResult editResult= (EditInvoiceInfoResult) event;
             // Matches the titles passed to startEditActivity. The edited text travels in
             // text, and unknown titles are ignored.
-            switch (loginResult.title){
+            switch (editResult.title){
                 case "抬头":
-                    tvInvoiceName.setText(loginResult.text);
+                    tvInvoiceName.setText(editResult.text);
                     break;
                 case "开票税号":
-                    tvInvoiceCode.setText(loginResult.text);
+                    tvInvoiceCode.setText(editResult.text);
                     break;
                 case "地址电话":
-                    tvAddressPhone.setText(loginResult.text);
+                    tvAddressPhone.setText(editResult.text);
                     break;
                 case "开户行及账号":
-                    tvBankNameAccounts.setText(loginResult.text);
+                    tvBankNameAccounts.setText(editResult.text);
                     break;
             
             }

@@ -114,11 +114,11 @@ public class EditTextActivity extends BaseActivity {
                     ToastUtils.showToast("团队名称不能为空");
                     return;
                 }
-                EditTextResult cardInfo = new EditTextResult();
-                cardInfo.text = message;
-                cardInfo.title = title;
-                cardInfo.type = type;
-                eventBus.post(cardInfo);
+                EditTextResult editResult = new EditTextResult();
+                editResult.text = message;
+                editResult.title = title;
+                editResult.type = type;
+                eventBus.post(editResult);
                 finish();
                 break;
         }

@@ -332,32 +332,32 @@ public class InvoiceInfoActivity extends BaseActivity{
     public void onEvent(ResponseModel baseResultEvent) {
         super.onEvent(baseResultEvent);
         if (baseResultEvent instanceof EditInvoiceInfoResult){
-            EditInvoiceInfoResult mLoginResult = (EditInvoiceInfoResult) baseResultEvent;
-            switch (mLoginResult.title){
+            EditInvoiceInfoResult editResult = (EditInvoiceInfoResult) baseResultEvent;
+            switch (editResult.title){
                 case "抬头":
-                    if (!TextUtils.isEmpty(mLoginResult.text)){
-                        updateInvoiceField("Title",mLoginResult.text);
+                    if (!TextUtils.isEmpty(editResult.text)){
+                        updateInvoiceField("Title",editResult.text);
                     }else {
                         updateInvoiceField("Title","");
                     }
                     break;
                 case "开票税号":
-                    if (!TextUtils.isEmpty(mLoginResult.text)){
-                        updateInvoiceField("TaxCode",mLoginResult.text);
+                    if (!TextUtils.isEmpty(editResult.text)){
+                        updateInvoiceField("TaxCode",editResult.text);
                     }else {
                         updateInvoiceField("TaxCode","");
                     }
                     break;
                 case "地址电话":
-                    if (!TextUtils.isEmpty(mLoginResult.text)){
-                        updateInvoiceField("AddressPhone",mLoginResult.text);
+                    if (!TextUtils.isEmpty(editResult.text)){
+                        updateInvoiceField("AddressPhone",editResult.text);
                     }else {
                         updateInvoiceField("AddressPhone","");
                     }
                     break;
                 case "开户行及账号":
-                    if (!TextUtils.isEmpty(mLoginResult.text)){
-                        updateInvoiceField("BankAccount",mLoginResult.text);
+                    if (!TextUtils.isEmpty(editResult.text)){
+                        updateInvoiceField("BankAccount",editResult.text);
                     }else {
                         updateInvoiceField("BankAccount","");
                     }

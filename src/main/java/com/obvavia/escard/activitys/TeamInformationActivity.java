@@ -215,11 +215,11 @@ public class TeamInformationActivity extends BaseActivity {
     public void onEvent(ResponseModel event) {
         super.onEvent(event);
         if (event instanceof EditTextResult) {
-            EditTextResult cardInfo = (EditTextResult) event;
-            String content = cardInfo.text;
+            EditTextResult editResult = (EditTextResult) event;
+            String content = editResult.text;
             // Only edits tagged with the same title that the team-name click sends ("企业名称") rename
             // the team. Every other EditTextResult is ignored.
-            if (!TextUtils.equals(cardInfo.title, "企业名称")) {
+            if (!TextUtils.equals(editResult.title, "企业名称")) {
                 return;
             }
             showLoadingDialog();
@@ -228,7 +228,7 @@ public class TeamInformationActivity extends BaseActivity {
             map.put("TeamName", content);
             Call<BaseData> call = apiService.updateTeamName(map);
             calls.add(call);
-            call.enqueue(new TeamNameUpdateCallback(this, cardInfo));
+            call.enqueue(new TeamNameUpdateCallback(this, editResult));
         }
         if (event instanceof CountResult) {
             CountResult countResult = (CountResult) event;

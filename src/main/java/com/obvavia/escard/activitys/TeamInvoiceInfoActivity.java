@@ -276,32 +276,32 @@ public class TeamInvoiceInfoActivity extends BaseActivity{
     public void onEvent(ResponseModel event) {
         super.onEvent(event);
         if (event instanceof EditInvoiceInfoResult) {
-            EditInvoiceInfoResult loginResult = (EditInvoiceInfoResult) event;
-            switch (loginResult.title) {
+            EditInvoiceInfoResult editResult = (EditInvoiceInfoResult) event;
+            switch (editResult.title) {
                 case "抬头":
-                    if (!TextUtils.isEmpty(loginResult.text)) {
-                        updateInvoiceInfo("Title",loginResult.text);
+                    if (!TextUtils.isEmpty(editResult.text)) {
+                        updateInvoiceInfo("Title",editResult.text);
                     } else {
                         updateInvoiceInfo("Title","");
                     }
                     break;
                 case "开票税号":
-                    if (!TextUtils.isEmpty(loginResult.text)) {
-                        updateInvoiceInfo("TaxCode",loginResult.text);
+                    if (!TextUtils.isEmpty(editResult.text)) {
+                        updateInvoiceInfo("TaxCode",editResult.text);
                     } else {
                         updateInvoiceInfo("TaxCode","");
                     }
                     break;
                 case "地址电话":
-                    if (!TextUtils.isEmpty(loginResult.text)) {
-                        updateInvoiceInfo("AddressPhone",loginResult.text);
+                    if (!TextUtils.isEmpty(editResult.text)) {
+                        updateInvoiceInfo("AddressPhone",editResult.text);
                     } else {
                         updateInvoiceInfo("AddressPhone","");
                     }
                     break;
                 case "开户行及账号":
-                    if (!TextUtils.isEmpty(loginResult.text)) {
-                        updateInvoiceInfo("BankAccount",loginResult.text);
+                    if (!TextUtils.isEmpty(editResult.text)) {
+                        updateInvoiceInfo("BankAccount",editResult.text);
                     } else {
                         updateInvoiceInfo("BankAccount","");
                     }

@@ -20,9 +20,9 @@ class TeamNameUpdateCallback implements Callback<BaseData> {
     final EditTextResult teamName;
     final TeamInformationActivity teamInformationActivity;
 
-    TeamNameUpdateCallback(TeamInformationActivity activity, EditTextResult cardInfo) {
+    TeamNameUpdateCallback(TeamInformationActivity activity, EditTextResult editResult) {
         this.teamInformationActivity = activity;
-        this.teamName = cardInfo;
+        this.teamName = editResult;
     }
 
     @Override
