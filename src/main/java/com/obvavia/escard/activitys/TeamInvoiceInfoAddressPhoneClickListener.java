@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards clicks to TeamInvoiceInfoActivity.onClick. The ButterKnife base class drops repeat
  * clicks that arrive before the next frame.
  */
-class TeamInvoiceInfoClickListener1 extends DebouncingOnClickListener {
+class TeamInvoiceInfoAddressPhoneClickListener extends DebouncingOnClickListener {
     final TeamInvoiceInfoActivity teamInvoiceInfoActivity;
     final TeamInvoiceInfoActivity$$ViewBinder teamInvoiceInfoBinder;
 
-    TeamInvoiceInfoClickListener1(TeamInvoiceInfoActivity$$ViewBinder binder, TeamInvoiceInfoActivity activity) {
+    TeamInvoiceInfoAddressPhoneClickListener(TeamInvoiceInfoActivity$$ViewBinder binder, TeamInvoiceInfoActivity activity) {
         this.teamInvoiceInfoBinder = binder;
         this.teamInvoiceInfoActivity = activity;
     }

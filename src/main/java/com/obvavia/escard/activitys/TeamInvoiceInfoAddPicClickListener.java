@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards clicks to TeamInvoiceInfoActivity.onClick. The ButterKnife base class drops repeat
  * clicks that arrive before the next frame.
  */
-class TeamInvoiceInfoClickListener4 extends DebouncingOnClickListener {
+class TeamInvoiceInfoAddPicClickListener extends DebouncingOnClickListener {
     final TeamInvoiceInfoActivity teamInvoiceInfoActivity;
     final TeamInvoiceInfoActivity$$ViewBinder teamInvoiceInfoBinder;
 
-    TeamInvoiceInfoClickListener4(TeamInvoiceInfoActivity$$ViewBinder binder, TeamInvoiceInfoActivity activity) {
+    TeamInvoiceInfoAddPicClickListener(TeamInvoiceInfoActivity$$ViewBinder binder, TeamInvoiceInfoActivity activity) {
         this.teamInvoiceInfoBinder = binder;
         this.teamInvoiceInfoActivity = activity;
     }

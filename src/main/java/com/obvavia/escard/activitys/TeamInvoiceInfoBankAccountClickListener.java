@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards clicks to TeamInvoiceInfoActivity.onClick. The ButterKnife base class drops repeat
  * clicks that arrive before the next frame.
  */
-class TeamInvoiceInfoClickListener7 extends DebouncingOnClickListener {
+class TeamInvoiceInfoBankAccountClickListener extends DebouncingOnClickListener {
     final TeamInvoiceInfoActivity teamInvoiceInfoActivity;
     final TeamInvoiceInfoActivity$$ViewBinder teamInvoiceInfoBinder;
 
-    TeamInvoiceInfoClickListener7(TeamInvoiceInfoActivity$$ViewBinder binder, TeamInvoiceInfoActivity activity) {
+    TeamInvoiceInfoBankAccountClickListener(TeamInvoiceInfoActivity$$ViewBinder binder, TeamInvoiceInfoActivity activity) {
         this.teamInvoiceInfoBinder = binder;
         this.teamInvoiceInfoActivity = activity;
     }
