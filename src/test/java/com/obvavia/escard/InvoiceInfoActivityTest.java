@@ -13,7 +13,7 @@ import com.obvavia.escard.activitys.InvoiceCardActivity;
 import com.obvavia.escard.activitys.InvoiceInfoActivity;
 import com.obvavia.escard.activitys.MainActivity;
 import com.obvavia.escard.activitys.ViewPicsActivity;
-import com.obvavia.escard.event.StatusResult;
+import com.obvavia.escard.event.PictureDeletedResult;
 import com.obvavia.escard.event.SuccessResult;
 
 import org.greenrobot.eventbus.EventBus;
@@ -107,7 +107,7 @@ public class InvoiceInfoActivityTest extends InvoiceTestSupport {
         loggedIn("13900000305", "王五");
         save("甲公司", 2, true, "", upload());
         open(main(1), 0);
-        EventBus.getDefault().post(new StatusResult());   // as ViewPicsActivity posts it for picture 0
+        EventBus.getDefault().post(new PictureDeletedResult());   // as ViewPicsActivity posts it for picture 0
         waitUntil(() -> record("13900000305", 0).get("ImagesUrl").isJsonNull());
     }
 

@@ -28,7 +28,7 @@ import com.obvavia.escard.R;
 import com.obvavia.escard.base.BaseActivity;
 import com.obvavia.escard.event.EditInvoiceInfoResult;
 import com.obvavia.escard.event.ResponseModel;
-import com.obvavia.escard.event.StatusResult;
+import com.obvavia.escard.event.PictureDeletedResult;
 import com.obvavia.escard.event.SuccessResult;
 import com.obvavia.escard.logger.Logger;
 import com.obvavia.escard.model.BaseData;
@@ -404,11 +404,11 @@ public class AddInvoiceInfoActivity extends BaseActivity {
             
             }
         }
-        if(event instanceof StatusResult){
-            StatusResult statusResult= (StatusResult) event;
-            Logger.logMessage(statusResult.status+"");
-            // status identifies the picture to drop from picPaths.
-            picPaths.remove(statusResult.status);
+        if(event instanceof PictureDeletedResult){
+            PictureDeletedResult deleted= (PictureDeletedResult) event;
+            Logger.logMessage(deleted.position+"");
+            // position identifies the picture to drop from picPaths.
+            picPaths.remove(deleted.position);
             imageAdapter.notifyDataSetChanged();
             // At least one slot is now free, so adding pictures is allowed again.
             imgAddPic.setVisibility(View.VISIBLE);

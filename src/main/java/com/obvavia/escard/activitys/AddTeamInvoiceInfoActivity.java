@@ -29,7 +29,7 @@ import com.obvavia.escard.R;
 import com.obvavia.escard.base.BaseActivity;
 import com.obvavia.escard.event.EditInvoiceInfoResult;
 import com.obvavia.escard.event.ResponseModel;
-import com.obvavia.escard.event.StatusResult;
+import com.obvavia.escard.event.PictureDeletedResult;
 import com.obvavia.escard.event.SuccessResult;
 import com.obvavia.escard.logger.Logger;
 import com.obvavia.escard.model.BaseData;
@@ -415,10 +415,10 @@ public class AddTeamInvoiceInfoActivity extends BaseActivity {
             }
 
         }
-        if (event instanceof StatusResult) {
-            StatusResult result = (StatusResult) event;
-            Logger.logMessage(result.status + "");
-            imagePaths.remove(result.status);
+        if (event instanceof PictureDeletedResult) {
+            PictureDeletedResult deleted = (PictureDeletedResult) event;
+            Logger.logMessage(deleted.position + "");
+            imagePaths.remove(deleted.position);
             imageAdapter.notifyDataSetChanged();
             // A removal frees a slot, so the add button is shown again.
             imgAddPic.setVisibility(View.VISIBLE);

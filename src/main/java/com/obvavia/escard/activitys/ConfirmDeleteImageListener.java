@@ -2,7 +2,7 @@ package com.obvavia.escard.activitys;
 
 import android.content.DialogInterface;
 
-import com.obvavia.escard.event.StatusResult;
+import com.obvavia.escard.event.PictureDeletedResult;
 import com.obvavia.escard.util.ToastUtils;
 
 class ConfirmDeleteImageListener implements DialogInterface.OnClickListener {
@@ -19,10 +19,10 @@ class ConfirmDeleteImageListener implements DialogInterface.OnClickListener {
             ToastUtils.showToast("专票至少要有一张照片");
         } else {
             parent.activity.images.remove(parent.activity.position);
-            StatusResult status = new StatusResult();
-            // StatusResult carries the removed position to event bus subscribers.
-            status.status = parent.activity.position;
-            parent.activity.eventBus.post(status);
+            PictureDeletedResult deleted = new PictureDeletedResult();
+            // PictureDeletedResult carries the removed position to event bus subscribers.
+            deleted.position = parent.activity.position;
+            parent.activity.eventBus.post(deleted);
             parent.activity.adapter.notifyDataSetChanged();
             // Deleting the last image closes the viewer.
             if(parent.activity.images.size() == 0) {

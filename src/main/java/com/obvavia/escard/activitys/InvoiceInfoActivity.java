@@ -27,7 +27,7 @@ import com.obvavia.escard.base.BaseActivity;
 import com.obvavia.escard.dialog.QRCodeDialog;
 import com.obvavia.escard.event.EditInvoiceInfoResult;
 import com.obvavia.escard.event.ResponseModel;
-import com.obvavia.escard.event.StatusResult;
+import com.obvavia.escard.event.PictureDeletedResult;
 import com.obvavia.escard.logger.Logger;
 import com.obvavia.escard.model.BaseData;
 import com.obvavia.escard.model.InvoiceInfoResult;
@@ -367,14 +367,14 @@ public class InvoiceInfoActivity extends BaseActivity{
             }
         }
         //图片删除后用剩余的图片更新图片地址
-        if (baseResultEvent instanceof StatusResult){
-            StatusResult mStatusResult = (StatusResult) baseResultEvent;
-            Logger.logMessage(""+ mStatusResult.status);
+        if (baseResultEvent instanceof PictureDeletedResult){
+            PictureDeletedResult deleted = (PictureDeletedResult) baseResultEvent;
+            Logger.logMessage(""+ deleted.position);
 
             // Works on a copy, so imageUrls itself is not changed here.
             remainingImages = new ArrayList<>();
             remainingImages.addAll(imageUrls);
-            remainingImages.remove(mStatusResult.status);
+            remainingImages.remove(deleted.position);
             if (imageUrls.size()>0){
                 // The images left, joined with "&&": [a, b] minus a gives "b", none left gives "".
                 imagesUrl = TextUtils.join("&&", remainingImages);

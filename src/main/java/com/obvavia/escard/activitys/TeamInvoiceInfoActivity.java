@@ -28,7 +28,7 @@ import com.obvavia.escard.base.BaseActivity;
 import com.obvavia.escard.dialog.QRCodeDialog;
 import com.obvavia.escard.event.EditInvoiceInfoResult;
 import com.obvavia.escard.event.ResponseModel;
-import com.obvavia.escard.event.StatusResult;
+import com.obvavia.escard.event.PictureDeletedResult;
 import com.obvavia.escard.logger.Logger;
 import com.obvavia.escard.model.BaseData;
 import com.obvavia.escard.model.RegisterResult;
@@ -310,12 +310,12 @@ public class TeamInvoiceInfoActivity extends BaseActivity{
         }
         // Works on a copy, so imageUrls itself is not changed here. imageUrl becomes the names left,
         // joined with "&&"; none left gives "".
-        if (event instanceof StatusResult){
-            StatusResult statusResult = (StatusResult) event;
-            Logger.logMessage(statusResult.status + "");
+        if (event instanceof PictureDeletedResult){
+            PictureDeletedResult deleted = (PictureDeletedResult) event;
+            Logger.logMessage(deleted.position + "");
             remainingImages= new ArrayList<String>();
             remainingImages.addAll(imageUrls);
-            remainingImages.remove(statusResult.status);
+            remainingImages.remove(deleted.position);
             if (imageUrls.size()>0)
                 imageUrl = TextUtils.join("&&", remainingImages);
             updateInvoiceInfo("ImagesUrl",imageUrl);
