@@ -6,7 +6,7 @@ import retrofit2.Response;
 
 import android.content.Intent;
 
-import com.obvavia.escard.event.PingResult;
+import com.obvavia.escard.event.TeamChangedResult;
 import com.obvavia.escard.model.CreateTeamResult;
 import com.obvavia.escard.util.ToastUtils;
 
@@ -27,9 +27,9 @@ class CreateTeamCallback implements Callback<CreateTeamResult> {
 		if (createTeamResult != null) {
 			if (createTeamResult.isSuccess()) {
                     ToastUtils.showToast("创建团队成功");
-					// PingResult is posted before TeamInformationActivity starts. The teamId extra
+					// TeamChangedResult is posted before TeamInformationActivity starts. The teamId extra
 					// comes from the response data.
-					activity.eventBus.post(new PingResult());
+					activity.eventBus.post(new TeamChangedResult());
 					Intent intent = new Intent(activity.self, TeamInformationActivity.class);
 					intent.putExtra("teamId", createTeamResult.getData());
 					activity.startActivity(intent);

@@ -6,7 +6,7 @@ import retrofit2.Response;
 
 import android.content.Intent;
 
-import com.obvavia.escard.event.PingResult;
+import com.obvavia.escard.event.TeamChangedResult;
 import com.obvavia.escard.model.CreateTeamResult;
 import com.obvavia.escard.util.ToastUtils;
 
@@ -29,7 +29,7 @@ class JoinTeamCallback implements Callback<CreateTeamResult> {
                 ToastUtils.showToast("加入团队成功");
 				// Subscribers are pinged before the team screen opens. The teamId extra is the
 				// response data.
-				activity.eventBus.post(new PingResult());
+				activity.eventBus.post(new TeamChangedResult());
 				Intent intent = new Intent(activity.self, TeamInformationActivity.class);
 				intent.putExtra("teamId", joinTeamResult.getData());
 				activity.startActivity(intent);

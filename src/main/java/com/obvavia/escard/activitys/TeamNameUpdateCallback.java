@@ -5,12 +5,12 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 import com.obvavia.escard.event.EditTextResult;
-import com.obvavia.escard.event.PingResult;
+import com.obvavia.escard.event.TeamChangedResult;
 import com.obvavia.escard.model.BaseData;
 import com.obvavia.escard.util.ToastUtils;
 
 /**
- * Handles the reply to a team rename. On success it shows the new name and sends a PingResult to
+ * Handles the reply to a team rename. On success it shows the new name and sends a TeamChangedResult to
  * eventBus.
  */
 class TeamNameUpdateCallback implements Callback<BaseData> {
@@ -34,7 +34,7 @@ class TeamNameUpdateCallback implements Callback<BaseData> {
             if(data.isSuccess()) {
                 ToastUtils.showToast("修改成功");
                 this.teamInformationActivity.tvTeamName.setText(this.teamName.text);
-                this.teamInformationActivity.eventBus.post(new PingResult());
+                this.teamInformationActivity.eventBus.post(new TeamChangedResult());
             } else {
                 this.teamInformationActivity.showToast(data.getMessage(), "修改失败，请重试");
                 // On 401 the session goes to handleUnauthorized after the failure message.

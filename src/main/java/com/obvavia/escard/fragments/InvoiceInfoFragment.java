@@ -28,7 +28,7 @@ import com.obvavia.escard.activitys.AddInvoiceInfoActivity;
 import com.obvavia.escard.base.BaseFragment;
 import com.obvavia.escard.event.TeamQuitResult;
 import com.obvavia.escard.event.CountResult;
-import com.obvavia.escard.event.PingResult;
+import com.obvavia.escard.event.TeamChangedResult;
 import com.obvavia.escard.event.ResponseModel;
 import com.obvavia.escard.event.SuccessResult;
 import com.obvavia.escard.logger.Logger;
@@ -225,7 +225,7 @@ public class InvoiceInfoFragment extends BaseFragment implements com.chad.librar
         if (event instanceof SuccessResult){
             refreshData();
         }
-        if (event instanceof PingResult){
+        if (event instanceof TeamChangedResult){
             refreshData();
         }
         if (event instanceof TeamQuitResult){

@@ -22,7 +22,7 @@ import com.obvavia.escard.R;
 import com.obvavia.escard.activitys.CreateAndJoinTeamActivity;
 import com.obvavia.escard.base.BaseFragment;
 import com.obvavia.escard.event.TeamQuitResult;
-import com.obvavia.escard.event.PingResult;
+import com.obvavia.escard.event.TeamChangedResult;
 import com.obvavia.escard.event.ResponseModel;
 import com.obvavia.escard.model.TeamListResult;
 import com.obvavia.escard.views.ZZFrameLayout;
@@ -155,10 +155,10 @@ public class MyTeamFragment extends BaseFragment implements SwipeRefreshLayout.O
 
     @Override
     public void onEvent(ResponseModel event) {
-        // Only PingResult and TeamQuitResult reload the list. Any other event gets just the base
+        // Only TeamChangedResult and TeamQuitResult reload the list. Any other event gets just the base
         // handling.
         super.onEvent(event);
-        if (event instanceof PingResult) {
+        if (event instanceof TeamChangedResult) {
             refreshData();
         }
         if (event instanceof TeamQuitResult) {

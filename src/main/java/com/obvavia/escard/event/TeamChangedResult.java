@@ -3,5 +3,5 @@ package com.obvavia.escard.event;
 /**
  * A team was created, joined or renamed; the team list reloads.
  */
-public class PingResult extends ResponseModel {
+public class TeamChangedResult extends ResponseModel {
 }
